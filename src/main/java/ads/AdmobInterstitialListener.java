@@ -1,0 +1,73 @@
+package ads;
+
+import android.os.SystemClock;
+
+import androidx.lifecycle.e_2;
+
+import util.FormatUtils;
+
+import f8.a_2;
+import f8.j_2;
+
+import logging.AppLogger;
+
+/**
+ * Callbacks for a cached AdMob interstitial shown by BannerActivity.showInterstitial.
+ */
+public final class AdmobInterstitialListener extends j_2 {
+    @Override
+    public void a() {
+        AppLogger.log("cache " + "int admob on ad clicked");
+        AppLogger.log("global " + "on ad clicked " + "log place = " + "result" + ", platform = " + "admob");
+
+        int num1 = FormatUtils.getClickCount("result") + 1;
+        FormatUtils.setClickCount("result", num1);
+        FormatUtils.setClickTime("result", SystemClock.elapsedRealtime());
+
+        AppLogger.log("ads guard " + "k = " + "key_cur_click_count_" + "result" + " v = " + num1);
+    }
+
+    /**
+     * On dismissal the caller is notified, the shown ad is dropped, and the next one is preloaded.
+     */
+    @Override
+    public void b() {
+        AppLogger.log("cache " + "int admob on ad dismissed");
+        InterstitialCache.InterstitialCallback callback = InterstitialCache.callback;
+        if (callback != null) {
+            callback.onAdDismissed();
+        }
+        InterstitialCache.admobAd = null;
+        InterstitialCache.INSTANCE.preload();
+    }
+
+    /**
+     * A show failure is reported as a dismissal so the caller still moves on. The ad is dropped,
+     * but no reload starts until the next preload.
+     */
+    @Override
+    public void c(a_2 adError) {
+        AppLogger.log("cache " + "int admob on ad show failed");
+        InterstitialCache.InterstitialCallback callback = InterstitialCache.callback;
+        if (callback != null) {
+            callback.onAdDismissed();
+        }
+        InterstitialCache.admobAd = null;
+    }
+
+    @Override
+    public void e() {
+        AppLogger.log("cache " + "int admob on ad show");
+        // The impression is recorded when the ad shows, not in d().
+        e_2.l("result", "admob");
+        InterstitialCache.InterstitialCallback callback = InterstitialCache.callback;
+        if (callback != null) {
+            callback.onAdDisplayed();
+        }
+    }
+
+    @Override
+    public void d() {
+        AppLogger.log("cache " + "int admob on ad impression");
+    }
+}

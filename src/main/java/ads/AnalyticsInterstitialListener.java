@@ -1,0 +1,87 @@
+package ads;
+
+import android.os.Bundle;
+import android.os.SystemClock;
+
+import androidx.lifecycle.e_2;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.AppContext;
+
+import f8.a_2;
+import f8.j_2;
+
+import util.FormatUtils;
+
+import logging.AppLogger;
+
+/**
+ * AdMob interstitial callbacks that log Firebase events and drive an OpenAdActivity. They never
+ * read or change InterstitialCache.
+ */
+public final class AnalyticsInterstitialListener extends j_2 {
+    public final OpenAdActivity activity;
+
+    public AnalyticsInterstitialListener(OpenAdActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        AppLogger.log("cache " + "int admob on ad clicked");
+        Bundle bundle = new Bundle();
+        FirebaseAnalytics.getInstance(AppContext.get()).a.b(null, "open_int_ad_clicked", bundle, false, true, null);
+        AppLogger.log("global " + "on ad clicked " + "log place = " + "result" + ", platform = " + "admob");
+
+        int num1 = FormatUtils.getClickCount("result") + 1;
+        FormatUtils.setClickCount("result", num1);
+        FormatUtils.setClickTime("result", SystemClock.elapsedRealtime());
+
+        AppLogger.log("ads guard " + "k = " + "key_cur_click_count_" + "result" + " v = " + num1);
+    }
+
+    @Override
+    public void b() {
+        AppLogger.log("cache " + "int admob on ad dismissed");
+        this.activity.setAdShowing(false);
+        this.activity.onAdClosed();
+    }
+
+    @Override
+    public void c(a_2 adError) {
+        AppLogger.log("cache " + "int admob on ad show failed");
+        int code = adError.a;
+        String reason = adError.b;
+        Bundle bundle = new Bundle();
+        // Code and reason are attached only when a reason exists. Otherwise the event is sent with
+        // an empty bundle.
+        if (reason != null) {
+            bundle.putString("code", String.valueOf(code));
+            bundle.putString("reason", reason);
+        }
+        FirebaseAnalytics.getInstance(AppContext.get()).a.b(null, "open_int_ad_show_failed", bundle, false, true, null);
+        // A failed show ends the same way as a dismissal: the showing flag is cleared and
+        // onAdClosed runs.
+        this.activity.setAdShowing(false);
+        this.activity.onAdClosed();
+    }
+
+    @Override
+    public void e() {
+        AppLogger.log("cache " + "int admob on ad show");
+        Bundle bundle = new Bundle();
+        FirebaseAnalytics.getInstance(AppContext.get()).a.b(null, "open_int_ad_show_success", bundle, false, true, null);
+        e_2.l("result", "admob");
+        // The showing flag is set before onAdShown runs.
+        this.activity.setAdShowing(true);
+        this.activity.onAdShown();
+    }
+
+    @Override
+    public void d() {
+        AppLogger.log("cache " + "int admob on ad impression");
+        Bundle bundle = new Bundle();
+        FirebaseAnalytics.getInstance(AppContext.get()).a.b(null, "open_int_ad_show_impression", bundle, false, true, null);
+    }
+}

@@ -1,0 +1,113 @@
+package ads;
+
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+
+import app.AppContext;
+
+import f8.f_2;
+
+import guard.AdsGuard;
+
+import k9.l40;
+
+import p8.a_2;
+
+import logging.AppLogger;
+
+/**
+ * Process-wide cache holding at most one AdMob and one Meta interstitial. All of its state is
+ * static and is shared with the load and display listeners.
+ */
+public final class InterstitialCache {
+    public static a_2 admobAd;
+    public static InterstitialAd fbAd;
+    public static long loadTime;
+    public static boolean admobLoading;
+    public static boolean fbLoading;
+    public static InterstitialCallback callback;
+
+    public static final InterstitialCache INSTANCE = new InterstitialCache();
+
+    /**
+     * Starts a load only when neither network is loading and neither holds a usable ad, so at most
+     * one interstitial request is in flight. AdMob goes first, and Meta is used when AdMob is
+     * blocked.
+     */
+    public final void preload() {
+        AppLogger.log("cache " + "start load new ad...");
+        if (admobLoading) {
+            AppLogger.log("cache " + "abort, is loading admob = " + admobLoading + '.');
+            return;
+        }
+        if (fbLoading) {
+            AppLogger.log("cache " + "abort, is loading fb = " + fbLoading + '.');
+            return;
+        }
+        if (hasValidAdmobAd()) {
+            AppLogger.log("cache " + "abort, has valid admob int ad.");
+            return;
+        }
+        if (hasValidFbAd()) {
+            AppLogger.log("cache " + "abort, has valid fb int ad.");
+            return;
+        }
+        if (AdsGuard.isBlocked("admob")) {
+            loadFbAd();
+        } else {
+            // Set before the request so a repeat call during the load returns early.
+            // AdmobLoadCallback clears it on success or error.
+            admobLoading = true;
+            String id = l40.d("admob", "admob") ? "ADMOB_INTERSTITIAL_UNIT_ID" : "FB_INTERSTITIAL_PLACEMENT_ID";
+            f_2.a_2 builder = new f_2.a_2();
+            f_2 adRequest = new f_2(builder);
+            a_2.a(AppContext.get(), id, adRequest, new AdmobLoadCallback());
+        }
+    }
+
+    public final void loadFbAd() {
+        if (AdsGuard.isBlocked("fb")) {
+            return;
+        }
+        fbLoading = true;
+        String id = l40.d("fb", "admob") ? "ADMOB_INTERSTITIAL_UNIT_ID" : "FB_INTERSTITIAL_PLACEMENT_ID";
+        InterstitialAd interstitialAd = new InterstitialAd(AppContext.get(), id);
+        InterstitialAdListener interstitialAdListener = new FbInterstitialListener();
+        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig()
+                .withAdListener(interstitialAdListener)
+                .build());
+        // Stored as soon as loading starts. hasValidFbAd requires isAdLoaded, so a pending ad does
+        // not count as cached.
+        fbAd = interstitialAd;
+    }
+
+    // A cached AdMob interstitial counts as valid for 58 minutes after loading.
+    public final boolean hasValidAdmobAd() {
+        // 3480000 ms = 58 × 60 × 1000. A loadTime of 0 means no AdMob load has succeeded yet.
+        return admobAd != null && loadTime > 0 && Math.abs(System.currentTimeMillis() - loadTime) < 3480000L;
+    }
+
+    /**
+     * False while the Meta ad is still loading or after it has been invalidated.
+     */
+    public final boolean hasValidFbAd() {
+        InterstitialAd interstitialAd = fbAd;
+        if (interstitialAd != null) {
+            l40.f(interstitialAd);
+            if (interstitialAd.isAdLoaded()) {
+                InterstitialAd interstitialAd2 = fbAd;
+                l40.f(interstitialAd2);
+                if (true ^ interstitialAd2.isAdInvalidated()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public interface InterstitialCallback {
+        void onAdDismissed();
+
+        void onAdDisplayed();
+    }
+}

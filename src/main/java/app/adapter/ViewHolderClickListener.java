@@ -1,0 +1,44 @@
+package app.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import checks.NullChecks;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import listener.ItemClickHandler;
+
+/**
+ * Forwards a row click to the owning adapter's item click handler, with the holder's current
+ * position. If no handler is set, the click is dropped.
+ */
+public final class ViewHolderClickListener implements View.OnClickListener {
+    public final BaseViewHolder viewHolder;
+    public final ListAdapterBase owner;
+
+    public ViewHolderClickListener(BaseViewHolder baseViewHolder, ListAdapterBase listAdapterBase) {
+        this.viewHolder = baseViewHolder;
+        this.owner = listAdapterBase;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        BaseViewHolder viewHolder = this.viewHolder;
+        ListAdapterBase adapter = this.owner;
+        NullChecks.checkParameter(viewHolder, "$viewHolder");
+        NullChecks.checkParameter(adapter, "this$0");
+        int position = viewHolder.getBindingAdapterPosition();
+        // A holder that is being removed or is not yet laid out reports NO_POSITION. Such clicks
+        // are ignored, so the handler never receives -1.
+        if (position != RecyclerView.NO_POSITION) {
+            int itemPosition = position - 0;
+            NullChecks.checkExpression(v, "v");
+            ItemClickHandler handler = adapter.itemClickHandler;
+            if (handler != null) {
+                handler.onItemClick(adapter, v, itemPosition);
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.ads;
+
+@Deprecated
+public interface AdCallbacks {
+    interface PaidEventListener {}
+
+    interface AdEventCallback {}
+}

@@ -1,0 +1,8 @@
+package app.ads;
+
+@Deprecated
+public abstract class AdRequestBase {
+    @Deprecated
+    public interface AdRequestListener {
+    }
+}

@@ -1,0 +1,49 @@
+package app.ads;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.ads.formats.PublisherAdViewOptions;
+
+import parcels.ParcelReader;
+
+/**
+ * Rebuilds PublisherAdViewOptions field by field. Field 1 is a boolean, field 2 the second
+ * argument and field 3 the third. An absent field keeps false or null. Unknown ids are skipped.
+ */
+public final class PublisherViewOptionsCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = ParcelReader.readHeader(parcel);
+        IBinder iBinder = null;
+        boolean flag = false;
+        IBinder iBinder2 = null;
+        while (parcel.dataPosition() < end) {
+            int readInt = parcel.readInt();
+            // the low 16 bits of the header carry the field id
+            char fieldId = (char) readInt;
+            if (fieldId != 1) {
+                if (fieldId != 2) {
+                    if (fieldId != 3) {
+                        ParcelReader.skipField(parcel, readInt);
+                    } else {
+                        iBinder2 = ParcelReader.readBinder(parcel, readInt);
+                    }
+                } else {
+                    iBinder = ParcelReader.readBinder(parcel, readInt);
+                }
+            } else {
+                flag = ParcelReader.readBoolean(parcel, readInt);
+            }
+        }
+        // Fails if reading stopped short of or ran past the declared end.
+        ParcelReader.ensureAtEnd(parcel, end);
+        return new PublisherAdViewOptions(flag, iBinder, iBinder2);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new PublisherAdViewOptions[size];
+    }
+}

@@ -1,0 +1,76 @@
+package app.callbacks
+
+import android.util.Log
+import android.view.Display
+import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import app.gallery.CleanFilesFragment
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.free.fast.whatsweb.R
+import com.free.fast.whatsweb.clean.bean.FileDetail
+import com.free.fast.whatsweb.repeat.RepeatActivity
+import logging.AppLogger
+
+/**
+ * Each override casts target to a different type, so an instance only serves the callback matching
+ * what it was built with; any other call throws ClassCastException.
+ */
+class ActivityCallbacks(val target: Any) : c8.o.b_2<Any>, d8.k_2.b_2.a_2, OnItemChildClickListener, ActivityResultCallback<ActivityResult>, c8.o.a_2<Any> {
+    override fun onActivityResult(result: ActivityResult) {
+        val it = target as RepeatActivity
+        AppLogger.debug("choose folder result = " + result.resultCode + " uri = " + result.data?.data)
+        val data = result.data
+        // -1 is RESULT_OK; a cancelled or empty result leaves the views untouched.
+        if (data == null || result.resultCode != -1) return
+        val countryName = data.getStringExtra("key_country_code")
+        if (countryName != null) {
+            it.binding.countryFlag.setImageResource(it.getFlagResId(countryName))
+        }
+        // Each extra applies independently, so a missing one keeps its current field.
+        val countryCode = data.getStringExtra("key_code")
+        if (countryCode != null) {
+            it.dialCode = countryCode
+            it.binding.prefixText.text = it.getString(R.string.number_prefix, countryCode)
+        }
+    }
+    override fun b(holder: Any) {
+        val position = target as q6.o1_2
+        val helper = holder as r1.d_2
+        helper.K(position.m)
+    }
+    override fun c(holder: Any, callback: c8.j_2) {
+        val position = target as q6.h0_2
+        val helper = holder as r1.d_2
+        helper.T(position.f, r1.c_2(callback))
+    }
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val it = target as CleanFilesFragment
+        if (view.id == R.id.btn_item_check) {
+            it.userToggled = true
+            val item = adapter.data[position] as FileDetail
+            item.selected = !item.selected
+            it.listAdapter.setData(position, item)
+            AppLogger.debug("pos = $position, name = ${item.name}, checked = ${item.selected}")
+            it.updateDeleteState()
+        }
+    }
+    override fun e(display: Display?) {
+        val helper = target as d8.k_2
+        val earlyUpdateTimeNs: Long
+        if (display != null) {
+            // Frame duration in nanoseconds: at 60 Hz, 1e9 / 60 gives 16,666,666, and 80% gives
+            // 13,333,333.
+            helper.k = (1.0E9 / display.refreshRate).toLong()
+            // The offset is 80% of the frame duration.
+            earlyUpdateTimeNs = helper.k * 80L / 100L
+        } else {
+            Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate")
+            // With no refresh rate, both fields get Long.MIN_VALUE + 1.
+            earlyUpdateTimeNs = -9223372036854775807L
+            helper.k = -9223372036854775807L
+        }
+        helper.l = earlyUpdateTimeNs
+    }
+}

@@ -1,0 +1,41 @@
+package app.clicks;
+
+import android.view.ViewTreeObserver;
+import android.widget.FrameLayout;
+
+import com.free.fast.whatsweb.HomeActivity;
+
+import binding.ActivityDashboardBinding;
+import k9.l40;
+
+/**
+ * Global layout can fire many times. bannerLoaded makes the banner load at most once per activity.
+ */
+public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final HomeActivity activity;
+
+    public BannerLayoutListener(HomeActivity homeActivity) {
+        this.activity = homeActivity;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        HomeActivity homeActivity = this.activity;
+        int id = HomeActivity.ID;
+        l40.i(homeActivity, "this$0");
+        if (!homeActivity.bannerLoaded) {
+            // The flag is set before binding is checked. A null binding throws, and later layout
+            // passes will not retry.
+            homeActivity.bannerLoaded = true;
+            ActivityDashboardBinding activityDashboardBinding = homeActivity.binding;
+            if (activityDashboardBinding != null) {
+                FrameLayout frameLayout = activityDashboardBinding.bannerContainer;
+                l40.g(frameLayout, "binding.bannerContainer");
+                homeActivity.loadBanner(frameLayout);
+                return;
+            }
+            l40.p("binding");
+            throw null;
+        }
+    }
+}

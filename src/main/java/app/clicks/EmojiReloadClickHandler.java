@@ -1,0 +1,51 @@
+package app.clicks;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.free.fast.whatsweb.HomeActivity;
+import com.free.fast.whatsweb.emoji.EmojiActivity;
+import com.free.fast.whatsweb.scan.WebViewActivity;
+
+import java.util.Objects;
+
+import ads.BannerActivity;
+import dialogs.ReloadConfirmationDialog;
+import k9.l40;
+import app.scan.callbacks.ScanStartTask;
+import app.scan.callbacks.WebViewRefreshTask;
+
+/**
+ * kind 0 expects a HomeActivity owner and opens the emoji screen. Every other value expects a
+ * WebViewActivity. A mismatched owner fails the cast at click time.
+ */
+public final class EmojiReloadClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+
+    public EmojiReloadClickHandler(BannerActivity secureBannerActivity, int i) {
+        this.kind = i;
+        this.owner = secureBannerActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        WebViewActivity webViewActivity;
+        switch (this.kind) {
+            case 0:
+                HomeActivity homeActivity = (HomeActivity) this.owner;
+                int id = HomeActivity.ID;
+                l40.i(homeActivity, "this$0");
+                homeActivity.startActivity(new Intent(homeActivity, EmojiActivity.class));
+                return;
+            default:
+                webViewActivity = (WebViewActivity) this.owner;
+                int id2 = WebViewActivity.ID;
+                Objects.requireNonNull(webViewActivity);
+                // Both tasks capture this activity, so the dialog keeps a reference to it for as
+                // long as the dialog lives.
+                new ReloadConfirmationDialog(new ScanStartTask(webViewActivity), new WebViewRefreshTask(webViewActivity)).g0(webViewActivity.o(), "ReloadConfirmationDialog");
+                return;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.clicks;
+
+import android.view.View;
+
+import com.free.fast.whatsweb.HomeActivity;
+
+import common.ShowHelper;
+import k9.l40;
+import settings.SettingsFragment;
+
+/**
+ * kind 0 calls ShowHelper.show for a HomeActivity. Other kinds pass false to the SettingsFragment
+ * owner's f0. The owner type must match kind, or the cast throws.
+ */
+public final class HomeAutoClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+
+    public HomeAutoClickHandler(Object onNext, int i) {
+        this.kind = i;
+        this.owner = onNext;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SettingsFragment settingsFragment;
+        switch (this.kind) {
+            case 0:
+                HomeActivity homeActivity = (HomeActivity) this.owner;
+                int id = HomeActivity.ID;
+                l40.i(homeActivity, "this$0");
+                ShowHelper.show(homeActivity);
+                return;
+            default:
+                settingsFragment = (SettingsFragment) this.owner;
+                int id2 = SettingsFragment.ID;
+                l40.i(settingsFragment, "this$0");
+                settingsFragment.f0(false);
+                return;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.clicks;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.free.fast.whatsweb.HomeActivity;
+import com.free.fast.whatsweb.auto.AutoReplyActivity;
+import com.free.fast.whatsweb.scan.WebViewActivity;
+
+import ads.BannerActivity;
+import k9.l40;
+
+/**
+ * kind 0 opens auto reply from a HomeActivity owner. Any other kind treats the owner as a
+ * WebViewActivity; a wrong owner type fails the cast on click.
+ */
+public final class HomeAutoReplyClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+
+    public HomeAutoReplyClickHandler(BannerActivity secureBannerActivity, int i) {
+        this.kind = i;
+        this.owner = secureBannerActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        WebViewActivity webViewActivity;
+        switch (this.kind) {
+            case 0:
+                HomeActivity homeActivity = (HomeActivity) this.owner;
+                int id = HomeActivity.ID;
+                l40.i(homeActivity, "this$0");
+                homeActivity.startActivity(new Intent(homeActivity, AutoReplyActivity.class));
+                return;
+            default:
+                webViewActivity = (WebViewActivity) this.owner;
+                int id2 = WebViewActivity.ID;
+                // This is the counterpart of HomeSecureClickHandler's default branch, which sets
+                // refreshing to true.
+                webViewActivity.setRefreshing(false);
+                return;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.clicks;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.free.fast.whatsweb.HomeActivity;
+import com.free.fast.whatsweb.direct.country.CountryChooseActivity;
+
+import common.ShowHelper;
+import k9.l40;
+import settings.SettingsFragment;
+
+/**
+ * kind 0 does the same as HomeAutoClickHandler's kind 0. Other kinds start CountryChooseActivity
+ * from a SettingsFragment owner with 100 passed alongside.
+ */
+public final class HomeCountryClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+
+    public HomeCountryClickHandler(Object onNext, int i) {
+        this.kind = i;
+        this.owner = onNext;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SettingsFragment settingsFragment;
+        switch (this.kind) {
+            case 0:
+                HomeActivity homeActivity = (HomeActivity) this.owner;
+                int id = HomeActivity.ID;
+                l40.i(homeActivity, "this$0");
+                ShowHelper.show(homeActivity);
+                return;
+            default:
+                settingsFragment = (SettingsFragment) this.owner;
+                int id2 = SettingsFragment.ID;
+                l40.i(settingsFragment, "this$0");
+                settingsFragment.c0(new Intent(settingsFragment.k(), CountryChooseActivity.class), 100);
+                return;
+        }
+    }
+}

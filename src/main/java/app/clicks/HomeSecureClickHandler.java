@@ -1,0 +1,45 @@
+package app.clicks;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.free.fast.whatsweb.HomeActivity;
+import com.free.fast.whatsweb.scan.WebViewActivity;
+import com.free.fast.whatsweb.secure.SecureActivity;
+
+import ads.BannerActivity;
+import k9.l40;
+
+/**
+ * Owner type must match kind. kind 0 needs a HomeActivity; any other value needs a
+ * WebViewActivity. A mismatch throws ClassCastException only when the view is clicked.
+ */
+public final class HomeSecureClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+
+    public HomeSecureClickHandler(BannerActivity secureBannerActivity, int i) {
+        this.kind = i;
+        this.owner = secureBannerActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        WebViewActivity webViewActivity;
+        switch (this.kind) {
+            case 0:
+                HomeActivity homeActivity = (HomeActivity) this.owner;
+                int id = HomeActivity.ID;
+                l40.i(homeActivity, "this$0");
+                homeActivity.startActivity(new Intent(homeActivity, SecureActivity.class));
+                return;
+            default:
+                webViewActivity = (WebViewActivity) this.owner;
+                int id2 = WebViewActivity.ID;
+                // Any kind other than 0 turns refreshing on. HomeAutoReplyClickHandler's matching
+                // branch turns it off.
+                webViewActivity.setRefreshing(true);
+                return;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.clicks;
+
+import android.view.View;
+
+import com.free.fast.whatsweb.HomeActivity;
+import com.free.fast.whatsweb.direct.country.CountryChooseActivity;
+import com.free.fast.whatsweb.scan.WebViewActivity;
+
+import k9.l40;
+
+/**
+ * kind 0 needs a HomeActivity owner and opens the web view. Other kinds need a
+ * CountryChooseActivity and close it. A wrong owner type fails the cast on click.
+ */
+public final class HomeWebViewClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+
+    public HomeWebViewClickHandler(e.d_2 onNext, int i) {
+        this.kind = i;
+        this.owner = onNext;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CountryChooseActivity countryChooseActivity;
+        switch (this.kind) {
+            case 0:
+                HomeActivity homeActivity = (HomeActivity) this.owner;
+                int id = HomeActivity.ID;
+                l40.i(homeActivity, "this$0");
+                WebViewActivity.open(homeActivity);
+                return;
+            default:
+                countryChooseActivity = (CountryChooseActivity) this.owner;
+                int id2 = CountryChooseActivity.ID;
+                l40.i(countryChooseActivity, "this$0");
+                // No result is set on this path before finishing.
+                countryChooseActivity.finish();
+                return;
+        }
+    }
+}

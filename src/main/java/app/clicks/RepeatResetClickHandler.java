@@ -1,0 +1,72 @@
+package app.clicks;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.free.fast.whatsweb.HomeActivity;
+import com.free.fast.whatsweb.R;
+import com.free.fast.whatsweb.repeat.RepeatActivity;
+import com.free.fast.whatsweb.scan.WebViewActivity;
+
+import java.util.Objects;
+
+import app.gallery.CleanFilesFragment;
+import app.gallery.DeleteConfirmCallback;
+import app.gallery.NoOpDialogAction;
+import dialogs.ResetConfirmationDialog;
+import k9.l40;
+import app.scan.callbacks.ScanRestartTask;
+
+/**
+ * Three kinds. 0 opens RepeatActivity from HomeActivity. 1 asks before deleting in
+ * CleanFilesFragment. Any other value offers a reset on WebViewActivity.
+ */
+public final class RepeatResetClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+
+    public RepeatResetClickHandler(Object onNext, int i) {
+        this.kind = i;
+        this.owner = onNext;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        WebViewActivity webViewActivity;
+        switch (this.kind) {
+            case 0:
+                HomeActivity homeActivity = (HomeActivity) this.owner;
+                int id = HomeActivity.ID;
+                l40.i(homeActivity, "this$0");
+                homeActivity.startActivity(new Intent(homeActivity, RepeatActivity.class));
+                return;
+            case 1:
+                CleanFilesFragment cleanFilesFragment = (CleanFilesFragment) this.owner;
+                int i2 = CleanFilesFragment.DEFAULT_SECTION;
+                l40.i(cleanFilesFragment, "this$0");
+                Context context = cleanFilesFragment.k();
+                // With no context, the click does nothing and no dialog is built.
+                if (context != null) {
+                    q2.d_2 dialogBuilder = new q2.d_2(context, null, 2);
+                    v2.a_2.a(dialogBuilder, cleanFilesFragment.i());
+                    q2.d_2.a(dialogBuilder, R.string.status_saver_delete_msg, null, null, 6);
+                    // OK runs DeleteConfirmCallback, which holds the fragment and context. Cancel
+                    // runs the shared NoOpDialogAction.INSTANCE.
+                    q2.d_2.c(dialogBuilder, R.string.action_ok, null, new DeleteConfirmCallback(cleanFilesFragment, context), 2);
+                    q2.d_2.b(dialogBuilder, R.string.action_cancel, null, NoOpDialogAction.INSTANCE, 2);
+                    dialogBuilder.show();
+                    return;
+                }
+                return;
+            default:
+                webViewActivity = (WebViewActivity) this.owner;
+                int id2 = WebViewActivity.ID;
+                Objects.requireNonNull(webViewActivity);
+                // The reset dialog gets a single task bound to this activity. The reload dialog
+                // gets two.
+                new ResetConfirmationDialog(new ScanRestartTask(webViewActivity)).g0(webViewActivity.o(), "ResetConfirmationDialog");
+                return;
+        }
+    }
+}

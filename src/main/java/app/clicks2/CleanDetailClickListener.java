@@ -1,0 +1,27 @@
+package app.clicks2;
+
+import android.view.View;
+
+import ads.BannerActivity;
+
+import checks.NullChecks;
+
+import com.free.fast.whatsweb.clean.CleanDetailActivity;
+
+/**
+ * Back arrow on the detail screen, routed through the activity's shared back handling.
+ */
+public final class CleanDetailClickListener implements View.OnClickListener {
+    public final CleanDetailActivity activity;
+
+    public CleanDetailClickListener(CleanDetailActivity cleanDetailActivity) {
+        this.activity = cleanDetailActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BannerActivity activity = this.activity;
+        NullChecks.checkParameter(activity, "this$0");
+        activity.handleBackClick();
+    }
+}

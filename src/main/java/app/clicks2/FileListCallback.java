@@ -1,0 +1,101 @@
+package app.clicks2;
+
+import androidx.lifecycle.Observer;
+
+import app.adapter.ListAdapterBase;
+import app.files.FileInfo;
+
+import binding.ProgressCardBinding;
+
+import checks.NullChecks;
+
+import com.free.fast.whatsweb.R;
+import com.free.fast.whatsweb.clean.CleanActivity;
+
+import events.EventSource;
+
+import filelist.FileListAdapter;
+
+import format.FormatUtils;
+
+import holders.ResultHolder;
+
+import java.util.List;
+
+import results.LoadResult;
+
+import tasks.LoadCallback;
+
+/**
+ * One class used in two roles. The constructor arguments must match the entry point: notifyResult
+ * needs a LoadCallback and a LoadResult, while onChanged needs a FileListAdapter and a
+ * CleanActivity. A wrong pairing fails at the casts.
+ */
+public final class FileListCallback implements Observer, EventSource.Event {
+    public final Object callback;
+    public final Object result;
+
+    public FileListCallback(Object fileListAdapter, Object cleanActivity) {
+        this.callback = fileListAdapter;
+        this.result = cleanActivity;
+    }
+
+    /**
+     * Exactly one of onError or onSuccess is called. A non-null exception always wins over the
+     * stored result.
+     */
+    public void notifyResult(Exception exc) {
+        LoadCallback callback = (LoadCallback) this.callback;
+        LoadResult result = (LoadResult) this.result;
+        if (exc != null) {
+            callback.onError(exc);
+        } else {
+            callback.onSuccess(result);
+        }
+    }
+
+    /**
+     * This event always maps to onStopped on the holder.
+     */
+    @Override
+    public void dispatch(Object obj) {
+        ((ResultHolder) obj).onStopped();
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        ListAdapterBase listAdapterBase = (FileListAdapter) this.callback;
+        CleanActivity this$0 = (CleanActivity) this.result;
+        List<FileInfo> list = (List) obj;
+        NullChecks.checkParameter(listAdapterBase, "$fileListAdapter");
+        NullChecks.checkParameter(this$0, "this$0");
+        // The adapter gets the new list before the totals are shown.
+        listAdapterBase.setItems(list);
+        NullChecks.checkExpression(list, "fileList");
+        // sum up file counts and sizes over all entries
+        long j = 0;
+        // Longs keep large byte totals from overflowing. For example, entries of 3 files/1024
+        // bytes and 2 files/2048 bytes give 5 files and 3072 bytes. An empty list shows 0 for
+        // both.
+        long j2 = 0;
+        for (FileInfo fileInfo : list) {
+            j += fileInfo.fileCount;
+            j2 += fileInfo.totalSize;
+        }
+        ProgressCardBinding progressCardBinding = this$0.binding;
+        if (progressCardBinding != null) {
+            progressCardBinding.fileCountText.setText(this$0.getString(R.string.clean_files_count, Long.valueOf(j)));
+            // Binding is read again before the second write and must still be set.
+            ProgressCardBinding progressCardBinding2 = this$0.binding;
+            if (progressCardBinding2 != null) {
+                progressCardBinding2.fileSizeText.setText(FormatUtils.formatSize(j2));
+            } else {
+                NullChecks.throwUninitialized("binding");
+                throw null;
+            }
+        } else {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+    }
+}

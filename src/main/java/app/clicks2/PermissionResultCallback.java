@@ -1,0 +1,107 @@
+package app.clicks2;
+
+import android.util.Log;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.Observer;
+
+import binding.StoragePermissionBinding;
+
+import checks.NullChecks;
+
+import com.flurry.android.FlurryAgent;
+import com.free.fast.whatsweb.clean.StoragePermissionActivity;
+
+import crash.NativeComponent;
+import crash.NativeComponentProxy;
+
+import deferred.DeferredResult;
+import deferred.DeferredSource;
+
+import events.EventSource;
+
+import holders.ResultHolder;
+
+import java.util.Objects;
+
+import logging.AppLogger;
+
+import registry.ListenerRegistry;
+
+import services.ServiceHolder;
+
+/**
+ * One class behind several callback interfaces. Each entry point casts target to a different type,
+ * so an instance works only for the role it was built for.
+ */
+public final class PermissionResultCallback implements ActivityResultCallback, EventSource.Event, DeferredSource.Handler, Observer, ListenerRegistry.Action {
+    public final Object target;
+
+    /**
+     * This event always maps to onProcessed.
+     */
+    @Override
+    public void dispatch(Object obj) {
+        ((ResultHolder) obj).onProcessed();
+    }
+
+    public PermissionResultCallback(Object obj) {
+        this.target = obj;
+    }
+
+    @Override
+    public void onActivityResult(Object obj) {
+        StoragePermissionActivity activity = (StoragePermissionActivity) this.target;
+        boolean granted = ((Boolean) obj).booleanValue();
+        NullChecks.checkParameter(activity, "this$0");
+        // A denial changes nothing on screen. A grant hides the read-permission step (GONE) and
+        // shows the folder-access step (VISIBLE).
+        if (granted) {
+            AppLogger.log("global flu ev = page_storage_permission_read_ok");
+            FlurryAgent.logEvent("page_storage_permission_read_ok");
+            StoragePermissionBinding permissionBinding = activity.binding;
+            if (permissionBinding == null) {
+                NullChecks.throwUninitialized("binding");
+                throw null;
+            }
+            permissionBinding.readPermissionStep.setVisibility(8);
+            StoragePermissionBinding permissionBinding1 = activity.binding;
+            if (permissionBinding1 == null) {
+                NullChecks.throwUninitialized("binding");
+                throw null;
+            }
+            permissionBinding1.folderAccessStep.setVisibility(0);
+        }
+    }
+
+    @Override
+    public void onTaskComplete(DeferredResult deferredResult) {
+        NativeComponentProxy proxy = (NativeComponentProxy) this.target;
+        Objects.requireNonNull(proxy);
+        // Level 3 is Log.DEBUG, so the message is written only when debug logging is enabled for
+        // this tag.
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
+        }
+        // Stores the resolved native component in the proxy's holder for later readers.
+        proxy.component.set((NativeComponent) deferredResult.get());
+    }
+
+    @Override
+    public Object dispatchCrashInit() {
+        ((ServiceHolder) this.target).scheduler.schedule();
+        return null;
+    }
+
+    /**
+     * Mirrors each observed string into the text view. A null value clears it.
+     */
+    @Override
+    public void onChanged(Object obj) {
+        TextView textView = (TextView) this.target;
+        String text = (String) obj;
+        NullChecks.checkParameter(textView, "$textView");
+        textView.setText(text);
+    }
+}

@@ -1,0 +1,54 @@
+package app.country;
+
+import k9.l40;
+
+public abstract class Result<R> {
+/**
+ * Success calls this constructor with null.
+ */
+public Result(nd.e_2 marker) {}
+
+public Result() {}
+
+/**
+ * Equality and hash depend only on data.
+ */
+public static final class Success<T> extends Result<T> {
+    public final T data;
+
+    public Success(T t) {
+        super(null);
+        this.data = t;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Success)) {
+            return false;
+        }
+
+        return l40.d(this.data, ((Success<?>) obj).data);
+    }
+
+    @Override
+    public int hashCode() {
+        T t = this.data;
+        // Null data hashes to 0, so every null-data Success shares one hash.
+        if (t == null) {
+            return 0;
+        }
+        return t.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = android.support.v4.media.b_2.a("Success(data=");
+        sb.append(this.data);
+        sb.append(')');
+        return sb.toString();
+    }
+}
+}

@@ -1,0 +1,47 @@
+package app.gallery
+
+import android.database.sqlite.SQLiteDatabase
+import android.view.View
+import app.files.FileDetail
+import app.callbacks.h0_2
+import app.callbacks.o1_2
+import app.callbacks.r1
+
+/**
+ * Shared callback: opens a clicked file of [CleanFilesFragment], clears the dropped-event
+ * counters of an event store and forwards player events, depending on [kind].
+ */
+class ActionDelegate(val target: Any, val kind: Int) : k4.b_2, m6.b0.b_2<Any?, Any?>, c8.o.a_2<Any> {
+
+    /**
+     * Deletes every dropped-event row, then sets last_metrics_upload_ms on all state rows to the
+     * store's value. It always returns null.
+     */
+    override fun apply(input: Any?): Any? {
+        val store = target as m6.b0
+        val database = input as SQLiteDatabase
+        database.compileStatement("DELETE FROM log_event_dropped").execute()
+        database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.b.a()).execute()
+        return null
+    }
+
+    override fun b(listener: Any) {
+        when (kind) {
+            2 -> {
+                val info = target as o1_2
+                (listener as r1.d_2).n0(h0_2.j0(info))
+            }
+            else -> (listener as r6.b_2).E()
+        }
+    }
+
+    /**
+     * Opens the tapped file of CleanFilesFragment. position indexes the adapter's f list, so it
+     * must be in range.
+     */
+    override fun c(adapter: i4.c_2<*, *>, view: View, position: Int) {
+        val fragment = target as CleanFilesFragment
+        val fileDetail = adapter.f[position] as FileDetail
+        fragment.openFile(fileDetail.getUri(), fileDetail.mimeType ?: "")
+    }
+}

@@ -1,0 +1,48 @@
+package app.gallery;
+
+import android.view.View;
+
+import com.google.android.exoplayer2.ui.StyledPlayerControlView;
+
+/**
+ * One runnable for three jobs chosen by action. The target must match that case's cast, or run
+ * throws ClassCastException.
+ */
+public final class ActionRunnable implements Runnable {
+    public final int action;
+
+    public final Object target;
+
+    public ActionRunnable(Object target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (action) {
+            case 0: {
+                CleanMediaFragment fragment = (CleanMediaFragment) target;
+                fragment.binding.loadingView.setVisibility(View.GONE);
+                break;
+            }
+            case 1: {
+                r6.n_2 collector = (r6.n_2) target;
+                r6.b_2.a_2 eventTime = collector.o0();
+                ListenerEvent event = new ListenerEvent(eventTime, 3);
+                // Stored under the same key as the dispatch below, before listeners see the event.
+                collector.f.put(1028, eventTime);
+                c8.o listeners = collector.g;
+                listeners.b(1028, event);
+                listeners.a();
+                collector.g.c();
+                break;
+            }
+            // Any action other than 0 or 1 expects a StyledPlayerControlView.
+            default: {
+                ((StyledPlayerControlView) target).q();
+                break;
+            }
+        }
+    }
+}

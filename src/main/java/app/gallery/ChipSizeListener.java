@@ -1,0 +1,26 @@
+package app.gallery;
+
+import android.widget.CompoundButton;
+
+import app.clean.viewmodel.FileDetailViewModel;
+
+import logging.AppLogger;
+
+public final class ChipSizeListener implements CompoundButton.OnCheckedChangeListener {
+    public final CleanFilesFragment fragment;
+
+    public ChipSizeListener(CleanFilesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        CleanFilesFragment fragment = this.fragment;
+        AppLogger.debug("chip size checked = " + isChecked);
+        // Only a check sorts. An uncheck is just logged, so moving between chips sorts once, by
+        // the newly checked chip's key.
+        if (isChecked) {
+            FileDetailViewModel.sortBy(fragment.getViewModel(), "size", false, 2);
+        }
+    }
+}

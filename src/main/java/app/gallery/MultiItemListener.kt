@@ -1,0 +1,87 @@
+package app.gallery
+
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.country.SearchTextWatcher
+import app.country.adapter.CountryAdapter
+import app.country.bean.CountryPlan
+import app.files.FileDetail
+import app.log.AppLogger
+import app.status.SavedStatusFragment
+import app.status.bean.SavedStatusFile
+import com.free.fast.whatsweb.R
+import com.free.fast.whatsweb.direct.country.CountryChooseActivity
+import com.free.fast.whatsweb.status.StatusImageViewerActivity
+import com.free.fast.whatsweb.status.StatusVideoViewerActivity
+import app.callbacks.c1_2
+import app.callbacks.r1
+
+/**
+ * Shared callback: item and check clicks of the status and clean lists, the country list
+ * observer of [CountryChooseActivity] and a player listener event.
+ */
+class MultiItemListener(val target: Any) : k4.a_2, Observer<Any?>, k4.b_2, c8.o.a_2<Any> {
+
+    override fun b(listener: Any) {
+        val state = target as c1_2
+        (listener as r1.d_2).e0(state)
+    }
+
+    /**
+     * Videos open in the video viewer and everything else opens in the image viewer. A null URI
+     * from getFileUri opens nothing.
+     */
+    override fun c(adapter: i4.c_2<*, *>, view: View, position: Int) {
+        val fragment = target as SavedStatusFragment
+        val item = adapter.f[position] as SavedStatusFile
+        if (item.isVideo()) {
+            val uri = fragment.getFileUri(item.file)
+            if (uri != null) {
+                StatusVideoViewerActivity.start(fragment.requireContext(), uri, item.displayName)
+            }
+        } else {
+            val uri = fragment.getFileUri(item.file)
+            if (uri != null) {
+                StatusImageViewerActivity.start(fragment.requireContext(), uri, item.displayName)
+            }
+        }
+    }
+
+    /**
+     * Only the check button toggles selection; taps on other child views are ignored. userToggled
+     * is set before the flip, and the delete state is recomputed afterwards.
+     */
+    override fun d(adapter: i4.c_2<*, *>, view: View, position: Int) {
+        val fragment = target as CleanMediaFragment
+        if (view.id == R.id.btn_item_check) {
+            fragment.userToggled = true
+            val fileDetail = adapter.f[position] as FileDetail
+            fileDetail.selected = !fileDetail.selected
+            fragment.listAdapter.r(position, fileDetail)
+            AppLogger.debug("pos = $position, name = ${fileDetail.name}, checked = ${fileDetail.selected}")
+            fragment.updateDeleteState()
+        }
+    }
+
+    /**
+     * Every emission builds a new adapter over the list and a mutable copy of it, and routes item
+     * taps to ItemActionHandler with kind 1.
+     */
+    override fun onChanged(value: Any?) {
+        val activity = target as CountryChooseActivity
+        // A value that is not a List throws ClassCastException. Element types are not checked
+        // here.
+        @Suppress("UNCHECKED_CAST")
+        val data = value as List<CountryPlan>
+        activity.binding.loadingView.visibility = View.GONE
+        activity.binding.contentView.visibility = View.VISIBLE
+        activity.binding.recyclerView.setLayoutManager(LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false))
+        activity.binding.recyclerView.setItemAnimator(DefaultItemAnimator())
+        val countryAdapter = CountryAdapter(data, data.toMutableList())
+        activity.binding.recyclerView.setAdapter(countryAdapter)
+        countryAdapter.E = ItemActionHandler(activity, 1)
+        activity.binding.etSearch.addTextChangedListener(SearchTextWatcher(countryAdapter))
+    }
+}

@@ -1,0 +1,24 @@
+package app.scan.callbacks;
+
+import ads.BannerActivity;
+
+import android.view.View;
+
+import com.free.fast.whatsweb.scan.WebViewActivity;
+
+public final class ScanClickListener implements View.OnClickListener {
+    public final WebViewActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        // WebViewActivity is passed where a BannerActivity is expected, so every click goes to the
+        // inherited showInterstitial.
+        BannerActivity banner = this.activity;
+        int marker = WebViewActivity.INIT_MARKER;
+        banner.showInterstitial();
+    }
+
+    public ScanClickListener(WebViewActivity achievement) {
+        this.activity = achievement;
+    }
+}

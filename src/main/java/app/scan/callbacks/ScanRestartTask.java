@@ -1,0 +1,20 @@
+package app.scan.callbacks;
+
+import com.free.fast.whatsweb.scan.WebViewActivity;
+
+public final class ScanRestartTask implements md.a_2 {
+    public final WebViewActivity activity;
+
+    @Override
+    public final Object d() {
+        WebViewActivity activity = this.activity;
+        int i = WebViewActivity.INIT_MARKER;
+        // Does the same as ScanStartTask: starts the scan and returns null.
+        activity.startScan();
+        return null;
+    }
+
+    public ScanRestartTask(WebViewActivity webViewActivity) {
+        this.activity = webViewActivity;
+    }
+}

@@ -1,0 +1,26 @@
+package app.scan.callbacks;
+
+import android.webkit.ValueCallback;
+
+import com.free.fast.whatsweb.scan.WebViewActivity;
+import com.free.fast.whatsweb.scan.view.WhatsWebView;
+
+public final class ScriptResultCallback implements ValueCallback {
+    public final WebViewActivity activity;
+
+    @Override // android.webkit.ValueCallback
+    public final void onReceiveValue(Object obj) {
+        WebViewActivity activity = this.activity;
+        // The script's Boolean result is unused; the view refreshes whatever the script returned.
+        Boolean result = (Boolean) obj;
+        WhatsWebView whatsWebView = activity.webView;
+        // webView may not be set yet, so a null view skips the refresh.
+        if (whatsWebView != null) {
+            whatsWebView.refresh();
+        }
+    }
+
+    public ScriptResultCallback(WebViewActivity webViewActivity) {
+        this.activity = webViewActivity;
+    }
+}

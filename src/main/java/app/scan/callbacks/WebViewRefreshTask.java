@@ -1,0 +1,19 @@
+package app.scan.callbacks;
+
+import com.free.fast.whatsweb.scan.WebViewActivity;
+
+public final class WebViewRefreshTask implements md.a_2 {
+    public final WebViewActivity activity;
+
+    @Override
+    public final Object d() {
+        // Unlike ScriptResultCallback, there is no null check; webView must be set before this
+        // runs.
+        this.activity.webView.refresh();
+        return null;
+    }
+
+    public WebViewRefreshTask(WebViewActivity webViewActivity) {
+        this.activity = webViewActivity;
+    }
+}

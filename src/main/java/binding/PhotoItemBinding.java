@@ -1,0 +1,40 @@
+package binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+public final class PhotoItemBinding implements x1.a_2 {
+    public final ConstraintLayout root;
+
+    public final AppCompatImageView image;
+
+    public final AppCompatTextView title;
+
+    /**
+     * Only the root, the first image view and the second text view are kept. The other views are
+     * accepted but not stored.
+     */
+    public PhotoItemBinding(
+            ConstraintLayout constraintLayout,
+            AppCompatImageView imageView,
+            AppCompatImageView imageView2,
+            ConstraintLayout constraintLayout2,
+            Guideline divider,
+            AppCompatTextView textView,
+            AppCompatTextView textView2
+    ) {
+        this.root = constraintLayout;
+        this.image = imageView;
+        // title is the second text view, not the first.
+        this.title = textView2;
+    }
+
+    @Override
+    public View d() {
+        return root;
+    }
+}

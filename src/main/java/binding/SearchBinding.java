@@ -1,0 +1,54 @@
+package binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class SearchBinding implements x1.a_2 {
+    public final ConstraintLayout root;
+
+    public final AppCompatImageView image;
+
+    /**
+     * A ConstraintLayout Group applies its visibility to all the views it references, so they show
+     * or hide together.
+     */
+    public final Group group;
+
+    public final AppCompatEditText input;
+
+    public final ProgressBar progress;
+
+    public final RecyclerView list;
+
+    /**
+     * The trailing layout argument is not stored. root is always the first layout, and the rest
+     * follow parameter order.
+     */
+    public SearchBinding(
+            ConstraintLayout constraintLayout,
+            AppCompatImageView imageView,
+            Group group,
+            AppCompatEditText editText,
+            ProgressBar progressBar,
+            RecyclerView recyclerView,
+            ConstraintLayout constraintLayout2
+    ) {
+        this.root = constraintLayout;
+        this.image = imageView;
+        this.group = group;
+        this.input = editText;
+        this.progress = progressBar;
+        this.list = recyclerView;
+    }
+
+    @Override
+    public View d() {
+        return root;
+    }
+}

@@ -1,0 +1,29 @@
+package binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class ThumbnailBinding implements x1.a_2 {
+    public final ConstraintLayout root;
+
+    public final AppCompatImageView image;
+
+    /**
+     * The second layout is accepted but not kept. d() returns the first layout as root.
+     */
+    public ThumbnailBinding(
+            ConstraintLayout constraintLayout,
+            AppCompatImageView thumbnail,
+            ConstraintLayout constraintLayout2
+    ) {
+        this.root = constraintLayout;
+        this.image = thumbnail;
+    }
+
+    @Override
+    public View d() {
+        return root;
+    }
+}

@@ -1,0 +1,45 @@
+package binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.otaliastudios.zoom.ZoomImageView;
+
+public final class ZoomBinding implements x1.a_2 {
+    public final ConstraintLayout root;
+
+    public final AppCompatImageView topImage;
+
+    public final AppCompatImageView middleImage;
+
+    public final AppCompatImageView bottomImage;
+
+    public final ZoomImageView zoomView;
+
+    /**
+     * bottomWrapper and the inner layout are accepted but not stored. zoomView is the last
+     * argument.
+     */
+    public ZoomBinding(
+            ConstraintLayout constraintLayout,
+            AppCompatImageView topImageView,
+            AppCompatImageView middleImageView,
+            AppCompatImageView bottomImageView,
+            AppCompatImageView bottomWrapper,
+            ConstraintLayout constraintLayout2,
+            ZoomImageView zoomImageView
+    ) {
+        this.root = constraintLayout;
+        this.topImage = topImageView;
+        this.middleImage = middleImageView;
+        this.bottomImage = bottomImageView;
+        this.zoomView = zoomImageView;
+    }
+
+    @Override
+    public View d() {
+        return root;
+    }
+}

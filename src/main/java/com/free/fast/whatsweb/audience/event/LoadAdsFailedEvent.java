@@ -1,0 +1,21 @@
+package com.free.fast.whatsweb.audience.event;
+
+import androidx.annotation.Keep;
+
+@Keep
+public class LoadAdsFailedEvent {
+
+  public String adPlaceId;
+
+  public LoadAdsFailedEvent(String adPlaceId) {
+    this.adPlaceId = adPlaceId;
+  }
+
+  public String getAdPlaceId() {
+    return adPlaceId;
+  }
+
+  public void setAdPlaceId(String adPlaceId) {
+    this.adPlaceId = adPlaceId;
+  }
+}

@@ -1,0 +1,17 @@
+package com.free.fast.whatsweb.audience.nativeads.full;
+
+import android.view.View;
+
+import androidx.savedstate.d_2;
+
+/**
+ * Click handler the progress countdown uses until it ends, when ProgressAnimatorListener replaces
+ * it.
+ */
+public final class SkipClickListener implements View.OnClickListener {
+
+  @Override
+  public final void onClick(View v) {
+    d_2.k("click skip btn...");
+  }
+}

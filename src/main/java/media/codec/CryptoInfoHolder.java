@@ -1,0 +1,41 @@
+package media.codec;
+
+import android.media.MediaCodec;
+
+import c8.f0_2;
+
+public final class CryptoInfoHolder {
+
+    public final MediaCodec.CryptoInfo cryptoInfo;
+    public final PatternHolder patternHolder;
+
+    public int numSubSamples;
+    public int[] numBytesOfClearData;
+    public int[] numBytesOfEncryptedData;
+    public byte[] iv;
+    public byte[] key;
+    public int mode;
+    public int numEncryptedBlocks;
+    public int numClearBlocks;
+
+    public CryptoInfoHolder() {
+        this.cryptoInfo = new MediaCodec.CryptoInfo();
+        // Only built when f0_2.a is at least 24; otherwise it stays null and users must check it.
+        this.patternHolder = f0_2.a >= 24 ? new PatternHolder(cryptoInfo) : null;
+    }
+
+    public static final class PatternHolder {
+
+        /**
+         * The same CryptoInfo instance as the outer holder, passed in rather than created here.
+         */
+        public final MediaCodec.CryptoInfo cryptoInfo;
+        public final MediaCodec.CryptoInfo.Pattern pattern;
+
+        public PatternHolder(MediaCodec.CryptoInfo cryptoInfo) {
+            this.cryptoInfo = cryptoInfo;
+            // Starts with zero blocks to encrypt and zero to skip.
+            this.pattern = new MediaCodec.CryptoInfo.Pattern(0, 0);
+        }
+    }
+}
