@@ -1,10 +1,10 @@
 package app.home;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public final class HomeViewModel extends f0_2 {
+public final class HomeViewModel extends ViewModel {
 
     /**
      * Typed as LiveData so callers holding this field only read the text.
@@ -12,8 +12,8 @@ public final class HomeViewModel extends f0_2 {
     public final LiveData<String> text;
 
     public HomeViewModel() {
-        v_2<String> liveData = new v_2<>();
-        liveData.j("This is home Fragment");
+        MutableLiveData<String> liveData = new MutableLiveData<>();
+        liveData.setValue("This is home Fragment");
         this.text = liveData;
     }
 }

@@ -2,11 +2,11 @@ package app.home;
 
 import android.widget.TextView;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Observer;
 
-import k9.l40;
+import checks.NullChecks;
 
-public final class TextViewObserver implements w_2 {
+public final class TextViewObserver implements Observer {
 
     public final TextView textView;
 
@@ -18,10 +18,10 @@ public final class TextViewObserver implements w_2 {
      * The value is cast to String, so any other type throws ClassCastException.
      */
     @Override
-    public final void f(Object obj) {
+    public final void onChanged(Object obj) {
         TextView textView2 = textView;
         String str = (String) obj;
-        l40.i(textView2, "$textView");
+        NullChecks.checkParameter(textView2, "$textView");
         textView2.setText(str);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.e_2
+import androidx.viewbinding.ViewBindings
 import binding.FragmentGalleryBinding
 import com.free.fast.whatsweb.R
 import gallerymodel.GalleryViewModel
@@ -33,7 +33,7 @@ class GalleryFragment : Fragment() {
         // Inflate the layout and bind its views
         val view = inflater.inflate(R.layout.fragment_gallery, container, false)
         // Fails fast, naming the missing resource, if the layout lacks text_gallery.
-        val textGallery = e_2.i(view, R.id.text_gallery) as TextView?
+        val textGallery = ViewBindings.findChildViewById<TextView>(view, R.id.text_gallery) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.text_gallery)
             )

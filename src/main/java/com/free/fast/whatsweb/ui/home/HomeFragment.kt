@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.e_2
+import androidx.viewbinding.ViewBindings
 import binding.FragmentHomeBinding
 import com.free.fast.whatsweb.R
 import app.home.HomeViewModel
@@ -34,7 +34,7 @@ class HomeFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_home, container, false)
         // Throws with the resource name if fragment_home lacks text_home, instead of binding a
         // null view.
-        val textHome = e_2.i(view, R.id.text_home) as TextView?
+        val textHome = ViewBindings.findChildViewById<TextView>(view, R.id.text_home) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.text_home)
             )

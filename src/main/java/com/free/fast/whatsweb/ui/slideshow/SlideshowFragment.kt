@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.e_2
+import androidx.viewbinding.ViewBindings
 import app.clicks2.PermissionResultCallback
 import com.free.fast.whatsweb.R
 import slideshowmodel.SlideshowViewModel
@@ -33,7 +33,7 @@ class SlideshowFragment : Fragment() {
         // Inflate the layout and bind its views
         val view = inflater.inflate(R.layout.fragment_slideshow, container, false)
         // Throws with the resource name if text_slideshow is missing from the inflated layout.
-        val textSlideshow = e_2.i(view, R.id.text_slideshow) as TextView?
+        val textSlideshow = ViewBindings.findChildViewById<TextView>(view, R.id.text_slideshow) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.text_slideshow)
             )
