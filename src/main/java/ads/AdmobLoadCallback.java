@@ -9,7 +9,7 @@ import f8.k_2;
 
 import guard.AdsGuard;
 
-import k9.l40;
+import checks.NullChecks;
 
 import p8.a_2;
 
@@ -31,7 +31,7 @@ public final class AdmobLoadCallback extends b_2 {
         // stuck.
         if (!AdsGuard.isBlocked("fb")) {
             InterstitialCache.fbLoading = true;
-            String id = l40.d("fb", "admob") ? "ADMOB_INTERSTITIAL_UNIT_ID" : "FB_INTERSTITIAL_PLACEMENT_ID";
+            String id = NullChecks.areEqual("fb", "admob") ? "ADMOB_INTERSTITIAL_UNIT_ID" : "FB_INTERSTITIAL_PLACEMENT_ID";
             InterstitialAd interstitialAd = new InterstitialAd(AppContext.get(), id);
             InterstitialAdListener interstitialAdListener = new FbInterstitialListener();
             interstitialAd.loadAd(interstitialAd.buildLoadAdConfig()

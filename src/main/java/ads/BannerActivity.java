@@ -33,7 +33,7 @@ import guard.AdsGuard;
 import java.util.Objects;
 
 import k9.dq;
-import k9.l40;
+import checks.NullChecks;
 import k9.l80;
 import k9.lo;
 
@@ -57,13 +57,13 @@ public class BannerActivity extends MenuBaseActivity {
      * The container is remembered so onResume and the Meta fallback can reuse it.
      */
     public final void loadBanner(ViewGroup adContainer) {
-        l40.i(adContainer, "container");
+        NullChecks.checkParameter(adContainer, "container");
         this.container = adContainer;
         if (AdsGuard.isBlocked("admob")) {
             loadFbBanner();
         } else {
             com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(this);
-            String id = l40.d("admob", "admob") ? "ADMOB_BANNER_UNIT_ID" : "FB_BANNER_PLACEMENT_ID";
+            String id = NullChecks.areEqual("admob", "admob") ? "ADMOB_BANNER_UNIT_ID" : "FB_BANNER_PLACEMENT_ID";
             adView.setAdUnitId(id);
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
@@ -126,7 +126,7 @@ public class BannerActivity extends MenuBaseActivity {
             adView.setAdListener((c_2) (new c_2() {
                 @Override
                 public void c(k_2 error) {
-                    l40.i(error, "error");
+                    NullChecks.checkParameter(error, "error");
                     AppLogger.log("banner " + "admob on ad error " + "code = " + error.a + ", msg = " + error.b);
                     i_2 admobBanner = BannerActivity.this.admobBanner;
                     if (admobBanner != null) {
@@ -183,7 +183,7 @@ public class BannerActivity extends MenuBaseActivity {
         if (AdsGuard.isBlocked("fb")) {
             return;
         }
-        String id = l40.d("fb", "admob") ? "ADMOB_BANNER_UNIT_ID" : "FB_BANNER_PLACEMENT_ID";
+        String id = NullChecks.areEqual("fb", "admob") ? "ADMOB_BANNER_UNIT_ID" : "FB_BANNER_PLACEMENT_ID";
         AdView adView = new AdView(this, id, AdSize.BANNER_HEIGHT_50);
         ViewGroup container = this.container;
         if (container != null) {
@@ -210,7 +210,7 @@ public class BannerActivity extends MenuBaseActivity {
                         e_2.l("banner", "fb");
                     }
                     public void onError(Ad ad, AdError adError) {
-                        l40.i(adError, "adError");
+                        NullChecks.checkParameter(adError, "adError");
                         AppLogger.log("banner " + "meta on ad error " + "code = " + adError.getErrorCode() + ", msg = " + adError.getErrorMessage());
                         AdView localBanner = fbBanner;
                         if (localBanner != null) {

@@ -10,7 +10,7 @@ import com.facebook.ads.InterstitialAdListener;
 
 import util.FormatUtils;
 
-import k9.l40;
+import checks.NullChecks;
 
 import logging.AppLogger;
 
@@ -21,7 +21,7 @@ import logging.AppLogger;
 public final class FbInterstitialListener implements InterstitialAdListener {
     @Override
     public void onAdClicked(Ad ad) {
-        l40.i(ad, "ad");
+        NullChecks.checkParameter(ad, "ad");
         AppLogger.log("cache " + "int meta on ad clicked");
         AppLogger.log("global " + "on ad clicked " + "log place = " + "result" + ", platform = " + "fb");
 
@@ -36,7 +36,7 @@ public final class FbInterstitialListener implements InterstitialAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        l40.i(ad, "ad");
+        NullChecks.checkParameter(ad, "ad");
         AppLogger.log("cache " + "int meta on ad loaded");
         // Only the loading flag changes here, because fbAd was stored when the load began.
         InterstitialCache.fbLoading = false;
@@ -45,7 +45,7 @@ public final class FbInterstitialListener implements InterstitialAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        l40.i(adError, "adError");
+        NullChecks.checkParameter(adError, "adError");
         AppLogger.log("cache " + "int meta on ad failed code = " + adError.getErrorCode() + " msg = " + adError.getErrorMessage());
         // Dropping the ad lets the next preload start a fresh Meta load.
         InterstitialCache.fbLoading = false;
@@ -54,7 +54,7 @@ public final class FbInterstitialListener implements InterstitialAdListener {
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        l40.i(ad, "ad");
+        NullChecks.checkParameter(ad, "ad");
         AppLogger.log("cache " + "int meta on ad dismissed");
         InterstitialCache.InterstitialCallback callback = InterstitialCache.callback;
         if (callback != null) {
@@ -67,7 +67,7 @@ public final class FbInterstitialListener implements InterstitialAdListener {
 
     @Override
     public void onInterstitialDisplayed(Ad ad) {
-        l40.i(ad, "ad");
+        NullChecks.checkParameter(ad, "ad");
         AppLogger.log("cache " + "int meta on ad displayed");
         InterstitialCache.InterstitialCallback callback = InterstitialCache.callback;
         if (callback != null) {
@@ -77,7 +77,7 @@ public final class FbInterstitialListener implements InterstitialAdListener {
 
     @Override
     public void onLoggingImpression(Ad ad) {
-        l40.i(ad, "ad");
+        NullChecks.checkParameter(ad, "ad");
         AppLogger.log("cache " + "int meta on ad impression");
         e_2.l("result", "fb");
     }

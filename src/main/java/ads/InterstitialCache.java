@@ -9,7 +9,7 @@ import f8.f_2;
 
 import guard.AdsGuard;
 
-import k9.l40;
+import checks.NullChecks;
 
 import p8.a_2;
 
@@ -58,7 +58,7 @@ public final class InterstitialCache {
             // Set before the request so a repeat call during the load returns early.
             // AdmobLoadCallback clears it on success or error.
             admobLoading = true;
-            String id = l40.d("admob", "admob") ? "ADMOB_INTERSTITIAL_UNIT_ID" : "FB_INTERSTITIAL_PLACEMENT_ID";
+            String id = NullChecks.areEqual("admob", "admob") ? "ADMOB_INTERSTITIAL_UNIT_ID" : "FB_INTERSTITIAL_PLACEMENT_ID";
             f_2.a_2 builder = new f_2.a_2();
             f_2 adRequest = new f_2(builder);
             a_2.a(AppContext.get(), id, adRequest, new AdmobLoadCallback());
@@ -70,7 +70,7 @@ public final class InterstitialCache {
             return;
         }
         fbLoading = true;
-        String id = l40.d("fb", "admob") ? "ADMOB_INTERSTITIAL_UNIT_ID" : "FB_INTERSTITIAL_PLACEMENT_ID";
+        String id = NullChecks.areEqual("fb", "admob") ? "ADMOB_INTERSTITIAL_UNIT_ID" : "FB_INTERSTITIAL_PLACEMENT_ID";
         InterstitialAd interstitialAd = new InterstitialAd(AppContext.get(), id);
         InterstitialAdListener interstitialAdListener = new FbInterstitialListener();
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig()
@@ -93,10 +93,10 @@ public final class InterstitialCache {
     public final boolean hasValidFbAd() {
         InterstitialAd interstitialAd = fbAd;
         if (interstitialAd != null) {
-            l40.f(interstitialAd);
+            NullChecks.checkNotNull(interstitialAd);
             if (interstitialAd.isAdLoaded()) {
                 InterstitialAd interstitialAd2 = fbAd;
-                l40.f(interstitialAd2);
+                NullChecks.checkNotNull(interstitialAd2);
                 if (true ^ interstitialAd2.isAdInvalidated()) {
                     return true;
                 }

@@ -9,7 +9,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-public final class CollapsingHeaderBinding implements x1.a_2 {
+public final class CollapsingHeaderBinding implements androidx.viewbinding.ViewBinding {
     public final CoordinatorLayout root;
 
     public final FloatingActionButton fab;
@@ -33,7 +33,7 @@ public final class CollapsingHeaderBinding implements x1.a_2 {
     }
 
     @Override
-    public View d() {
+    public View getRoot() {
         return root;
     }
 }

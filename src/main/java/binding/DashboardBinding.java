@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-public final class DashboardBinding implements x1.a_2 {
+public final class DashboardBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
 
     public final FrameLayout frame;
@@ -111,7 +111,7 @@ public final class DashboardBinding implements x1.a_2 {
     }
 
     @Override
-    public View d() {
+    public View getRoot() {
         return root;
     }
 }

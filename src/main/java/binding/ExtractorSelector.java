@@ -19,7 +19,7 @@ import k9.xe_2;
  * Fields are typed Object because the two constructors fill them with unrelated values. sniff only
  * works on an instance built from extractors, and d only on one built from layouts.
  */
-public final class ExtractorSelector implements x1.a_2 {
+public final class ExtractorSelector implements androidx.viewbinding.ViewBinding {
     public final Object extractors;
     public final Object output;
     public Object sniffedExtractor;
@@ -80,7 +80,7 @@ public final class ExtractorSelector implements x1.a_2 {
     }
 
     @Override
-    public View d() {
+    public View getRoot() {
         return (ConstraintLayout) extractors;
     }
 

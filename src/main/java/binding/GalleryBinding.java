@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class GalleryBinding implements x1.a_2 {
+public final class GalleryBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
 
     public final FrameLayout frame;
@@ -39,7 +39,7 @@ public final class GalleryBinding implements x1.a_2 {
     }
 
     @Override
-    public View d() {
+    public View getRoot() {
         return root;
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-public final class LoadingBinding implements x1.a_2 {
+public final class LoadingBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
 
     public final ProgressBar progress;
@@ -58,7 +58,7 @@ public final class LoadingBinding implements x1.a_2 {
     }
 
     @Override
-    public View d() {
+    public View getRoot() {
         return root;
     }
 }

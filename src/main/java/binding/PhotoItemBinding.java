@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-public final class PhotoItemBinding implements x1.a_2 {
+public final class PhotoItemBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
 
     public final AppCompatImageView image;
@@ -34,7 +34,7 @@ public final class PhotoItemBinding implements x1.a_2 {
     }
 
     @Override
-    public View d() {
+    public View getRoot() {
         return root;
     }
 }

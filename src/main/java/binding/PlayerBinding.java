@@ -15,10 +15,10 @@ import k9.xe2;
 import k9.ye2;
 
 /**
- * Fields are typed Object because the three constructors store unrelated values. d only works on
+ * Fields are typed Object because the three constructors store unrelated values. getRoot only works on
  * an instance built from layouts.
  */
-public final class PlayerBinding implements x1.a_2, w81 {
+public final class PlayerBinding implements androidx.viewbinding.ViewBinding, w81 {
     public final Object rootView;
     public final Object imageView;
     public final Object container;
@@ -61,7 +61,7 @@ public final class PlayerBinding implements x1.a_2, w81 {
     }
 
     @Override
-    public View d() {
+    public View getRoot() {
         return (ConstraintLayout) rootView;
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.free.fast.whatsweb.view.ArcCircleProgressView;
 
-public final class ProgressCardBinding implements x1.a_2 {
+public final class ProgressCardBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
 
     public final ArcCircleProgressView progress;
@@ -52,7 +52,7 @@ public final class ProgressCardBinding implements x1.a_2 {
     }
 
     @Override
-    public View d() {
+    public View getRoot() {
         return root;
     }
 }

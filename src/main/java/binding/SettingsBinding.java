@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class SettingsBinding implements x1.a_2 {
+public final class SettingsBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
 
     public final FrameLayout frame;
@@ -93,7 +93,7 @@ public final class SettingsBinding implements x1.a_2 {
     }
 
     @Override
-    public View d() {
+    public View getRoot() {
         return root;
     }
 }

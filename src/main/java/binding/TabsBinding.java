@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-public final class TabsBinding implements x1.a_2 {
+public final class TabsBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
 
     public final FrameLayout frame;
@@ -45,7 +45,7 @@ public final class TabsBinding implements x1.a_2 {
     }
 
     @Override
-    public View d() {
+    public View getRoot() {
         return root;
     }
 }

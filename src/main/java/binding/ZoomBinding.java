@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.otaliastudios.zoom.ZoomImageView;
 
-public final class ZoomBinding implements x1.a_2 {
+public final class ZoomBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
 
     public final AppCompatImageView topImage;
@@ -39,7 +39,7 @@ public final class ZoomBinding implements x1.a_2 {
     }
 
     @Override
-    public View d() {
+    public View getRoot() {
         return root;
     }
 }

@@ -2,7 +2,7 @@ package message;
 
 import android.widget.TextView;
 
-import k9.l40;
+import checks.NullChecks;
 
 import q2.d_2;
 
@@ -15,7 +15,7 @@ public final class MessageHolder {
     public boolean active;
 
     public MessageHolder(d_2 owner, TextView messageTextView) {
-        l40.j(messageTextView, "messageTextView");
+        NullChecks.checkParameter(messageTextView, "messageTextView");
         this.owner = owner;
         this.messageTextView = messageTextView;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.free.fast.whatsweb.SplashActivity;
 import binding.LoadingBinding;
-import app.util.PreferenceHolder;
+import common.PreferenceHolder;
 
 /**
  * Click listener on the SplashActivity that stores the policy agreement

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import com.free.fast.whatsweb.HomeActivity;
 
 import binding.ActivityDashboardBinding;
-import k9.l40;
+import checks.NullChecks;
 
 /**
  * Global layout can fire many times. bannerLoaded makes the banner load at most once per activity.
@@ -22,7 +22,7 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
     public final void onGlobalLayout() {
         HomeActivity homeActivity = this.activity;
         int id = HomeActivity.ID;
-        l40.i(homeActivity, "this$0");
+        NullChecks.checkParameter(homeActivity, "this$0");
         if (!homeActivity.bannerLoaded) {
             // The flag is set before binding is checked. A null binding throws, and later layout
             // passes will not retry.
@@ -30,11 +30,11 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
             ActivityDashboardBinding activityDashboardBinding = homeActivity.binding;
             if (activityDashboardBinding != null) {
                 FrameLayout frameLayout = activityDashboardBinding.bannerContainer;
-                l40.g(frameLayout, "binding.bannerContainer");
+                NullChecks.checkExpression(frameLayout, "binding.bannerContainer");
                 homeActivity.loadBanner(frameLayout);
                 return;
             }
-            l40.p("binding");
+            NullChecks.throwUninitialized("binding");
             throw null;
         }
     }

@@ -13,7 +13,7 @@ import com.free.fast.whatsweb.repeat.RepeatActivity;
 
 import ads.BannerActivity;
 import common.PreferenceHolder;
-import k9.l40;
+import checks.NullChecks;
 
 /**
  * kind 0 serves HomeActivity and leads to cleaning. Other kinds serve RepeatActivity and open the
@@ -34,7 +34,7 @@ public final class CleanRepeatClickHandler implements View.OnClickListener {
             case 0:
                 HomeActivity homeActivity = (HomeActivity) this.owner;
                 int id = HomeActivity.ID;
-                l40.i(homeActivity, "this$0");
+                NullChecks.checkParameter(homeActivity, "this$0");
                 // A result of 0 counts as granted. CleanActivity opens only when this holds and a
                 // media URI was saved earlier.
                 boolean granted = f0.a_2.a(homeActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0;
@@ -55,7 +55,7 @@ public final class CleanRepeatClickHandler implements View.OnClickListener {
             default:
                 RepeatActivity repeatActivity = (RepeatActivity) this.owner;
                 int id2 = RepeatActivity.ID;
-                l40.i(repeatActivity, "this$0");
+                NullChecks.checkParameter(repeatActivity, "this$0");
                 // Started through the activity's launcher field rather than startActivity.
                 repeatActivity.launcher.a(new Intent(repeatActivity, CountryChooseActivity.class), null);
                 return;

@@ -12,7 +12,7 @@ import com.free.fast.whatsweb.scan.view.WhatsWebView;
 import ads.BannerActivity;
 import callbacks.ScriptResultCallback;
 import common.PreferenceHolder;
-import k9.l40;
+import checks.NullChecks;
 
 /**
  * kind 0 opens auto reply, the same target as HomeAutoReplyClickHandler's kind 0. Other kinds
@@ -34,7 +34,7 @@ public final class DarkModeClickHandler implements View.OnClickListener {
             case 0:
                 HomeActivity homeActivity = (HomeActivity) this.owner;
                 int id = HomeActivity.ID;
-                l40.i(homeActivity, "this$0");
+                NullChecks.checkParameter(homeActivity, "this$0");
                 homeActivity.startActivity(new Intent(homeActivity, AutoReplyActivity.class));
                 return;
             default:

@@ -8,7 +8,7 @@ import com.free.fast.whatsweb.HomeActivity;
 import androidx.lifecycle.Observer;
 
 import common.PreferenceHolder;
-import k9.l40;
+import checks.NullChecks;
 import logging.AppLogger;
 import model.DialPlan;
 import app.callbacks.c1_2;
@@ -113,12 +113,12 @@ public final class DialPlanCallbackHandler implements Observer, q6.h.a_2 {
         AppLogger.log(android.support.v4.media.b_2.a("user cur dial plan = ").append(dialPlan.code).append(", ").append(dialPlan.countryCode)
                 .append(", ").append(dialPlan.name).toString());
         String str = dialPlan.countryCode;
-        l40.i(str, "countryCode");
+        NullChecks.checkParameter(str, "countryCode");
         // Two separate edits. The in-memory values update in order, country code first, and each
         // disk write happens asynchronously.
         PreferenceHolder.get().prefs.edit().putString("cur_dial_plan_country_code", str).apply();
         String str2 = dialPlan.code;
-        l40.i(str2, "code");
+        NullChecks.checkParameter(str2, "code");
         PreferenceHolder.get().prefs.edit().putString("cur_dial_plan_code", str2).apply();
     }
 }

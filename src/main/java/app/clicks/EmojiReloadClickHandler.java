@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import ads.BannerActivity;
 import dialogs.ReloadConfirmationDialog;
-import k9.l40;
+import checks.NullChecks;
 import app.scan.callbacks.ScanStartTask;
 import app.scan.callbacks.WebViewRefreshTask;
 
@@ -35,7 +35,7 @@ public final class EmojiReloadClickHandler implements View.OnClickListener {
             case 0:
                 HomeActivity homeActivity = (HomeActivity) this.owner;
                 int id = HomeActivity.ID;
-                l40.i(homeActivity, "this$0");
+                NullChecks.checkParameter(homeActivity, "this$0");
                 homeActivity.startActivity(new Intent(homeActivity, EmojiActivity.class));
                 return;
             default:

@@ -5,7 +5,7 @@ import android.view.View;
 import com.free.fast.whatsweb.HomeActivity;
 
 import common.ShowHelper;
-import k9.l40;
+import checks.NullChecks;
 import settings.SettingsFragment;
 
 /**
@@ -28,13 +28,13 @@ public final class HomeAutoClickHandler implements View.OnClickListener {
             case 0:
                 HomeActivity homeActivity = (HomeActivity) this.owner;
                 int id = HomeActivity.ID;
-                l40.i(homeActivity, "this$0");
+                NullChecks.checkParameter(homeActivity, "this$0");
                 ShowHelper.show(homeActivity);
                 return;
             default:
                 settingsFragment = (SettingsFragment) this.owner;
                 int id2 = SettingsFragment.ID;
-                l40.i(settingsFragment, "this$0");
+                NullChecks.checkParameter(settingsFragment, "this$0");
                 settingsFragment.f0(false);
                 return;
         }

@@ -8,7 +8,7 @@ import com.free.fast.whatsweb.auto.AutoReplyActivity;
 import com.free.fast.whatsweb.scan.WebViewActivity;
 
 import ads.BannerActivity;
-import k9.l40;
+import checks.NullChecks;
 
 /**
  * kind 0 opens auto reply from a HomeActivity owner. Any other kind treats the owner as a
@@ -30,7 +30,7 @@ public final class HomeAutoReplyClickHandler implements View.OnClickListener {
             case 0:
                 HomeActivity homeActivity = (HomeActivity) this.owner;
                 int id = HomeActivity.ID;
-                l40.i(homeActivity, "this$0");
+                NullChecks.checkParameter(homeActivity, "this$0");
                 homeActivity.startActivity(new Intent(homeActivity, AutoReplyActivity.class));
                 return;
             default:

@@ -7,7 +7,7 @@ import com.free.fast.whatsweb.HomeActivity;
 import com.free.fast.whatsweb.direct.country.CountryChooseActivity;
 
 import common.ShowHelper;
-import k9.l40;
+import checks.NullChecks;
 import settings.SettingsFragment;
 
 /**
@@ -30,13 +30,13 @@ public final class HomeCountryClickHandler implements View.OnClickListener {
             case 0:
                 HomeActivity homeActivity = (HomeActivity) this.owner;
                 int id = HomeActivity.ID;
-                l40.i(homeActivity, "this$0");
+                NullChecks.checkParameter(homeActivity, "this$0");
                 ShowHelper.show(homeActivity);
                 return;
             default:
                 settingsFragment = (SettingsFragment) this.owner;
                 int id2 = SettingsFragment.ID;
-                l40.i(settingsFragment, "this$0");
+                NullChecks.checkParameter(settingsFragment, "this$0");
                 settingsFragment.c0(new Intent(settingsFragment.k(), CountryChooseActivity.class), 100);
                 return;
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.free.fast.whatsweb.HomeActivity;
 import com.free.fast.whatsweb.direct.DirectLinkActivity;
 
-import k9.l40;
+import checks.NullChecks;
 
 /**
  * A single-purpose listener. Each click starts DirectLinkActivity from the given HomeActivity,
@@ -23,7 +23,7 @@ public final class HomeDirectLinkClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         HomeActivity homeActivity = this.activity;
         int id = HomeActivity.ID;
-        l40.i(homeActivity, "this$0");
+        NullChecks.checkParameter(homeActivity, "this$0");
         homeActivity.startActivity(new Intent(homeActivity, DirectLinkActivity.class));
     }
 }

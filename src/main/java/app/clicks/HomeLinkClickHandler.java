@@ -5,7 +5,7 @@ import android.view.View;
 import com.free.fast.whatsweb.HomeActivity;
 import com.free.fast.whatsweb.scan.WebViewActivity;
 
-import k9.l40;
+import checks.NullChecks;
 
 /**
  * Every click opens the web view from the given HomeActivity. This is the same action as kind 0 in
@@ -22,7 +22,7 @@ public final class HomeLinkClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         HomeActivity homeActivity = this.activity;
         int id = HomeActivity.ID;
-        l40.i(homeActivity, "this$0");
+        NullChecks.checkParameter(homeActivity, "this$0");
         WebViewActivity.open(homeActivity);
     }
 }

@@ -8,7 +8,7 @@ import com.free.fast.whatsweb.scan.WebViewActivity;
 import com.free.fast.whatsweb.secure.SecureActivity;
 
 import ads.BannerActivity;
-import k9.l40;
+import checks.NullChecks;
 
 /**
  * Owner type must match kind. kind 0 needs a HomeActivity; any other value needs a
@@ -30,7 +30,7 @@ public final class HomeSecureClickHandler implements View.OnClickListener {
             case 0:
                 HomeActivity homeActivity = (HomeActivity) this.owner;
                 int id = HomeActivity.ID;
-                l40.i(homeActivity, "this$0");
+                NullChecks.checkParameter(homeActivity, "this$0");
                 homeActivity.startActivity(new Intent(homeActivity, SecureActivity.class));
                 return;
             default:

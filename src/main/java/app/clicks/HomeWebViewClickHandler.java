@@ -6,7 +6,7 @@ import com.free.fast.whatsweb.HomeActivity;
 import com.free.fast.whatsweb.direct.country.CountryChooseActivity;
 import com.free.fast.whatsweb.scan.WebViewActivity;
 
-import k9.l40;
+import checks.NullChecks;
 
 /**
  * kind 0 needs a HomeActivity owner and opens the web view. Other kinds need a
@@ -28,13 +28,13 @@ public final class HomeWebViewClickHandler implements View.OnClickListener {
             case 0:
                 HomeActivity homeActivity = (HomeActivity) this.owner;
                 int id = HomeActivity.ID;
-                l40.i(homeActivity, "this$0");
+                NullChecks.checkParameter(homeActivity, "this$0");
                 WebViewActivity.open(homeActivity);
                 return;
             default:
                 countryChooseActivity = (CountryChooseActivity) this.owner;
                 int id2 = CountryChooseActivity.ID;
-                l40.i(countryChooseActivity, "this$0");
+                NullChecks.checkParameter(countryChooseActivity, "this$0");
                 // No result is set on this path before finishing.
                 countryChooseActivity.finish();
                 return;

@@ -8,8 +8,8 @@ import com.free.fast.whatsweb.scan.WebViewActivity;
 
 import ads.BannerActivity;
 import common.PreferenceHolder;
-import k9.l40;
-import ui.ToastHelper;
+import checks.NullChecks;
+import util.ToastHelper;
 
 /**
  * kind 0 opens the web view from HomeActivity. Other kinds toggle keyboard blocking on a
@@ -31,7 +31,7 @@ public final class KeyboardBlockClickHandler implements View.OnClickListener {
             case 0:
                 HomeActivity homeActivity = (HomeActivity) this.owner;
                 int id = HomeActivity.ID;
-                l40.i(homeActivity, "this$0");
+                NullChecks.checkParameter(homeActivity, "this$0");
                 WebViewActivity.open(homeActivity);
                 return;
             default:

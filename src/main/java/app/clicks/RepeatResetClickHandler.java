@@ -15,7 +15,7 @@ import app.gallery.CleanFilesFragment;
 import app.gallery.DeleteConfirmCallback;
 import app.gallery.NoOpDialogAction;
 import dialogs.ResetConfirmationDialog;
-import k9.l40;
+import checks.NullChecks;
 import app.scan.callbacks.ScanRestartTask;
 
 /**
@@ -38,13 +38,13 @@ public final class RepeatResetClickHandler implements View.OnClickListener {
             case 0:
                 HomeActivity homeActivity = (HomeActivity) this.owner;
                 int id = HomeActivity.ID;
-                l40.i(homeActivity, "this$0");
+                NullChecks.checkParameter(homeActivity, "this$0");
                 homeActivity.startActivity(new Intent(homeActivity, RepeatActivity.class));
                 return;
             case 1:
                 CleanFilesFragment cleanFilesFragment = (CleanFilesFragment) this.owner;
                 int i2 = CleanFilesFragment.DEFAULT_SECTION;
-                l40.i(cleanFilesFragment, "this$0");
+                NullChecks.checkParameter(cleanFilesFragment, "this$0");
                 Context context = cleanFilesFragment.k();
                 // With no context, the click does nothing and no dialog is built.
                 if (context != null) {

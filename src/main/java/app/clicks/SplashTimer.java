@@ -6,7 +6,7 @@ import android.os.CountDownTimer;
 import com.free.fast.whatsweb.SplashActivity;
 import com.free.fast.whatsweb.app.MyApp;
 
-import app.logging.AppLogger;
+import logging.AppLogger;
 
 /**
  * Implementation of the android CountDownTimer class

@@ -16,9 +16,9 @@ import java.net.URLEncoder;
 import ads.BannerActivity;
 import binding.ActivityRepeatBinding;
 import common.PreferenceHolder;
-import k9.l40;
+import checks.NullChecks;
 import logging.AppLogger;
-import ui.ToastHelper;
+import util.ToastHelper;
 
 /**
  * kind 0 opens status viewing from HomeActivity once storage access exists. Other kinds build a
@@ -43,7 +43,7 @@ public final class StatusDirectClickHandler implements View.OnClickListener {
                 case 0:
                     HomeActivity homeActivity = (HomeActivity) this.owner;
                     int id = HomeActivity.ID;
-                    l40.i(homeActivity, "this$0");
+                    NullChecks.checkParameter(homeActivity, "this$0");
                     // Same gate as cleaning: 0 counts as granted, and an empty stored URI counts
                     // as none.
                     boolean granted = f0.a_2.a(homeActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0;
@@ -60,12 +60,12 @@ public final class StatusDirectClickHandler implements View.OnClickListener {
                 default:
                     repeatActivity = (RepeatActivity) this.owner;
                     int id2 = RepeatActivity.ID;
-                    l40.i(repeatActivity, "this$0");
+                    NullChecks.checkParameter(repeatActivity, "this$0");
                     ActivityRepeatBinding binding = repeatActivity.binding;
                     // binding is checked on every read. When it is null, the click ends in a
                     // thrown exception rather than silently doing nothing.
                     if (binding == null) {
-                        l40.p("binding");
+                        NullChecks.throwUninitialized("binding");
                         throw null;
                     }
                     String number = String.valueOf(binding.phoneInput.getText());
@@ -74,7 +74,7 @@ public final class StatusDirectClickHandler implements View.OnClickListener {
                     if (TextUtils.isEmpty(number)) {
                         binding = repeatActivity.binding;
                         if (binding == null) {
-                            l40.p("binding");
+                            NullChecks.throwUninitialized("binding");
                             throw null;
                         }
                         binding.phoneInput.setError(repeatActivity.getString(R.string.direct_phone_tips));
@@ -83,7 +83,7 @@ public final class StatusDirectClickHandler implements View.OnClickListener {
                     }
                     binding = repeatActivity.binding;
                     if (binding == null) {
-                        l40.p("binding");
+                        NullChecks.throwUninitialized("binding");
                         throw null;
                     }
                     String message = String.valueOf(binding.messageInput.getText());

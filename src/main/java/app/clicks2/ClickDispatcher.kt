@@ -53,7 +53,7 @@ class ClickDispatcher(private val host: BaseActivity, private val actionType: In
                             e.printStackTrace()
                             it.binding.emailInput.error =
                                 it.getString(R.string.repeat_limit_tips)
-                            ToastHelper.showToast(it, R.string.repeat_limit_tips)
+                            ToastHelper.show(it, R.string.repeat_limit_tips)
                         }
                         // Phone "12" with times 3 gives "121212", or "12\n12\n12\n" when the
                         // switch is on.

@@ -16,7 +16,7 @@ import events.EventSource;
 
 import filelist.FileListAdapter;
 
-import format.FormatUtils;
+import util.FormatUtils;
 
 import holders.ResultHolder;
 

@@ -6,14 +6,12 @@ import android.net.Uri;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.appcompat.widget.i0_2;
-
 import checks.NullChecks;
 
 import com.flurry.android.FlurryAgent;
 import com.free.fast.whatsweb.clean.StoragePermissionActivity;
 
-import config.PreferenceHolder;
+import common.PreferenceHolder;
 
 import events.EventSource;
 
@@ -50,7 +48,7 @@ public final class FolderPickResultCallback implements ActivityResultCallback, E
         if (resultIntent != null) {
             Uri data = resultIntent.getData();
             if (data != null) {
-                AppLogger.log(i0_2.c("choose folder persist uri = ", data));
+                AppLogger.log("choose folder persist uri = " + data);
                 // keep read and write access to the chosen folder across restarts
                 activity.getContentResolver().takePersistableUriPermission(data, 3);
                 PreferenceHolder preferenceHolder = PreferenceHolder.getInstance();

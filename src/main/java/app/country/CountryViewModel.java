@@ -7,7 +7,7 @@ import androidx.lifecycle.v_2;
 
 import app.livedata.EventLiveData;
 
-import k9.l40;
+import checks.NullChecks;
 
 import nd.i_2;
 
@@ -24,7 +24,7 @@ public final class CountryViewModel extends androidx.lifecycle.a_2 {
 
     public CountryViewModel(Application application) {
         super(application);
-        l40.i(application, "application");
+        NullChecks.checkParameter(application, "application");
         // Each loader is wrapped by cd.f_2.c rather than invoked here.
         countries = cd.f_2.c(new CountriesLoader());
         currentCountry = cd.f_2.c(new CurrentCountryLoader());

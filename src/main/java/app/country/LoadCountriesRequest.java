@@ -10,9 +10,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import k9.l40;
+import checks.NullChecks;
 
 import md.p_2;
 
@@ -29,13 +30,13 @@ public final class LoadCountriesRequest extends h implements p_2 {
     public final Object m(Object obj) {
         androidx.savedstate.e_2.f(obj);
         Context context = this.$context;
-        l40.i(context, "context");
+        NullChecks.checkParameter(context, "context");
         String assetsName = "dial_plan_simple.json";
         String jsonString = null;
         try {
             // The application context is used, not the caller's own context.
             InputStream inputStream = context.getApplicationContext().getAssets().open(assetsName);
-            l40.g(inputStream, "context.applicationContext.assets.open(assetsName)");
+            NullChecks.checkExpression(inputStream, "context.applicationContext.assets.open(assetsName)");
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             // Reads 1 KB at a time until read returns -1. Only the bytes actually read are copied,
             // so a 2,348-byte file takes two full chunks plus 300 bytes.
@@ -49,8 +50,8 @@ public final class LoadCountriesRequest extends h implements p_2 {
                 byteArrayOutputStream.write(buffer, 0, offset);
             }
             byte[] byt = byteArrayOutputStream.toByteArray();
-            l40.g(byt, "byteArrayOutputStream.toByteArray()");
-            Charset charset = bg.a_2.a;
+            NullChecks.checkExpression(byt, "byteArrayOutputStream.toByteArray()");
+            Charset charset = StandardCharsets.UTF_8;
             jsonString = new String(byt, charset);
             inputStream.close();
             byteArrayOutputStream.close();
@@ -58,7 +59,7 @@ public final class LoadCountriesRequest extends h implements p_2 {
             e.printStackTrace();
         }
         List list = y2.a_2.r(jsonString, Country.class);
-        l40.g(list, "parseArray");
+        NullChecks.checkExpression(list, "parseArray");
         List countries = dd.p_2.c0(list);
         return new Result.Success(countries);
     }

@@ -12,9 +12,10 @@ import hd.h;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import k9.l40;
+import checks.NullChecks;
 
 import md.p_2;
 
@@ -31,12 +32,12 @@ public final class LoadCurrentDialPlanRequest extends h implements p_2 {
     public final Object m(Object obj) {
         androidx.savedstate.e_2.f(obj);
         Context context = this.$context;
-        l40.i(context, "context");
+        NullChecks.checkParameter(context, "context");
         String assetsName = "dial_plan_simple.json";
         String jsonString = null;
         try {
             InputStream inputStream = context.getApplicationContext().getAssets().open(assetsName);
-            l40.g(inputStream, "context.applicationContext.assets.open(assetsName)");
+            NullChecks.checkExpression(inputStream, "context.applicationContext.assets.open(assetsName)");
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             byte[] buffer = new byte[1024];
             int offset = 0;
@@ -48,8 +49,8 @@ public final class LoadCurrentDialPlanRequest extends h implements p_2 {
                 byteArrayOutputStream.write(buffer, 0, offset);
             }
             byte[] byt = byteArrayOutputStream.toByteArray();
-            l40.g(byt, "byteArrayOutputStream.toByteArray()");
-            jsonString = new String(byt, bg.a_2.a);
+            NullChecks.checkExpression(byt, "byteArrayOutputStream.toByteArray()");
+            jsonString = new String(byt, StandardCharsets.UTF_8);
             inputStream.close();
             byteArrayOutputStream.close();
         } catch (IOException e) {
@@ -58,7 +59,7 @@ public final class LoadCurrentDialPlanRequest extends h implements p_2 {
 
         List list = y2.a_2.r(jsonString, Country.class);
         String localCode = l_2.d();
-        l40.g(list, "parseArray");
+        NullChecks.checkExpression(list, "parseArray");
         // The first match wins, so with duplicate codes the order in the file decides.
         for (Country country : (Iterable<Country>) list) {
             if (TextUtils.equals(country.code, localCode)) {

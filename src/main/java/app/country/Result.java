@@ -1,6 +1,6 @@
 package app.country;
 
-import k9.l40;
+import checks.NullChecks;
 
 public abstract class Result<R> {
 /**
@@ -30,7 +30,7 @@ public static final class Success<T> extends Result<T> {
             return false;
         }
 
-        return l40.d(this.data, ((Success<?>) obj).data);
+        return NullChecks.areEqual(this.data, ((Success<?>) obj).data);
     }
 
     @Override
@@ -45,7 +45,7 @@ public static final class Success<T> extends Result<T> {
 
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.b_2.a("Success(data=");
+        StringBuilder sb = new StringBuilder("Success(data=");
         sb.append(this.data);
         sb.append(')');
         return sb.toString();

@@ -26,7 +26,7 @@ import k9.fd_2;
 import k9.gb0;
 import k9.gx;
 import k9.hd2;
-import k9.l40;
+import checks.NullChecks;
 import k9.o52;
 import k9.pc_2;
 import k9.ps;
@@ -103,13 +103,13 @@ public class DebugLogger implements vz, wz, fc_2, w81, t0_2, q, g_2 {
      * or contains characters other than letters, digits and '_'.
      */
     public static final String escapeIdentifier(f_2 joinSegments) {
-        l40.i(joinSegments, "<this>");
+        NullChecks.checkParameter(joinSegments, "<this>");
         boolean shouldEscape = false;
         // When the flag b is set the name is never quoted. An empty name is quoted only if it is
         // in the reserved set.
         if (!joinSegments.b) {
             String shortName = joinSegments.e();
-            l40.g(shortName, "asString()");
+            NullChecks.checkExpression(shortName, "asString()");
             if (((HashSet) m_2.a).contains(shortName)) {
                 shouldEscape = true;
             } else {
@@ -133,11 +133,11 @@ public class DebugLogger implements vz, wz, fc_2, w81, t0_2, q, g_2 {
         String shortName$deprecated;
         if (shouldEscape) {
             shortName$deprecated = joinSegments.e();
-            l40.g(shortName$deprecated, "asString()");
+            NullChecks.checkExpression(shortName$deprecated, "asString()");
             return "`" + shortName$deprecated + "`";
         } else {
             shortName$deprecated = joinSegments.e();
-            l40.g(shortName$deprecated, "asString()");
+            NullChecks.checkExpression(shortName$deprecated, "asString()");
             return shortName$deprecated;
         }
     }
@@ -271,7 +271,7 @@ public class DebugLogger implements vz, wz, fc_2, w81, t0_2, q, g_2 {
      * a.`my name`. An empty list gives "". Every element must be an f_2.
      */
     public static final String joinPathSegments(List pathSegments) {
-        l40.i(pathSegments, "pathSegments");
+        NullChecks.checkParameter(pathSegments, "pathSegments");
         StringBuilder builderAction = new StringBuilder();
         Iterator<f_2> localIterator = pathSegments.iterator();
         while (localIterator.hasNext()) {
@@ -282,7 +282,7 @@ public class DebugLogger implements vz, wz, fc_2, w81, t0_2, q, g_2 {
             builderAction.append(escapeIdentifier(it));
         }
         String fullName = builderAction.toString();
-        l40.g(fullName, "StringBuilder().apply(builderAction).toString()");
+        NullChecks.checkExpression(fullName, "StringBuilder().apply(builderAction).toString()");
         return fullName;
 
     }
@@ -348,12 +348,12 @@ public class DebugLogger implements vz, wz, fc_2, w81, t0_2, q, g_2 {
 
     @Override
     public y_2 d(p_2 module, String flexibleId, rf.f0_2 lowerBound, rf.f0_2 upperBound) {
-        l40.i(flexibleId, "flexibleId");
-        l40.i(lowerBound, "lowerBound");
-        l40.i(upperBound, "upperBound");
+        NullChecks.checkParameter(flexibleId, "flexibleId");
+        NullChecks.checkParameter(lowerBound, "lowerBound");
+        NullChecks.checkParameter(upperBound, "upperBound");
         // Only the id "kotlin.jvm.PlatformType" is accepted. Any other id returns a value built
         // from a message naming the id and both bounds.
-        if (!l40.d(flexibleId, "kotlin.jvm.PlatformType")) {
+        if (!NullChecks.areEqual(flexibleId, "kotlin.jvm.PlatformType")) {
             return r_2.d("Error java flexible type with id: " + flexibleId + ". (" + lowerBound + ".." + upperBound + ')');
         }
         if (!module.l(ye.a_2.g)) {

@@ -1,6 +1,6 @@
 package app.factory;
 
-import inject.Provider;
+import app.util.Provider;
 
 public final class SecondSupplier implements Provider {
 

@@ -2,17 +2,15 @@ package app.files;
 
 import android.net.Uri;
 
-import bg.i_2;
-
 import com.free.fast.whatsweb.R;
 
 import dates.DateFormats;
 
-import formatting.FormatUtils;
+import util.FormatUtils;
 
 import java.util.Date;
 
-import k9.l40;
+import checks.NullChecks;
 
 import documentfile.a_2;
 
@@ -44,7 +42,7 @@ public final class FileDetail {
         this.size = documentFile.k();
         documentFile.h();
         // A null name is matched as an empty string, here and for the icon choice.
-        this.isMp4 = i_2.s(name == null ? "" : name, ".mp4", false, 2);
+        this.isMp4 = (name == null ? "" : name).endsWith(".mp4");
 
         this.formattedDate = DateFormats.dateFormat.format(new Date(lastModified));
         this.formattedSize = FormatUtils.formatSize(size);
@@ -53,39 +51,37 @@ public final class FileDetail {
         // the unknown icon.
         String mName = name == null ? "" : name;
         int defResId = R.drawable.ic_file_excel;
-        if (i_2.s(mName, ".apk", false, 2)) {
+        if (mName.endsWith(".apk")) {
             defResId = R.drawable.ic_file_apk;
-        } else if (i_2.s(mName, "txt", false, 2)) {
+        } else if (mName.endsWith("txt")) {
             defResId = R.drawable.ic_file_txt;
-        } else if (i_2.s(mName, ".jpg", false, 2) || i_2.s(mName, ".png", false, 2) || i_2
-                .s(mName, ".jpeg", false, 2)) {
+        } else if (mName.endsWith(".jpg") || mName.endsWith(".png") || mName.endsWith(".jpeg")) {
             defResId = R.drawable.ic_file_img;
-        } else if (i_2.s(mName, ".gif", false, 2)) {
+        } else if (mName.endsWith(".gif")) {
             defResId = R.drawable.ic_file_gif;
-        } else if (i_2.s(mName, ".doc", false, 2)) {
+        } else if (mName.endsWith(".doc")) {
             defResId = R.drawable.ic_file_doc;
-        } else if (i_2.s(mName, ".avi", false, 2)) {
+        } else if (mName.endsWith(".avi")) {
             defResId = R.drawable.ic_file_avi;
-        } else if (i_2.s(mName, ".mp4", false, 2)) {
+        } else if (mName.endsWith(".mp4")) {
             defResId = R.drawable.ic_file_mp4;
-        } else if (i_2.s(mName, ".mp3", false, 2)) {
+        } else if (mName.endsWith(".mp3")) {
             defResId = R.drawable.ic_file_mp3;
-        } else if (i_2.s(mName, ".csv", false, 2)) {
+        } else if (mName.endsWith(".csv")) {
             defResId = R.drawable.ic_file_csv;
-        } else if (i_2.s(mName, ".pdf", false, 2)) {
+        } else if (mName.endsWith(".pdf")) {
             defResId = R.drawable.ic_file_pdf;
-        } else if (i_2.s(mName, ".psd", false, 2)) {
+        } else if (mName.endsWith(".psd")) {
             defResId = R.drawable.ic_file_psd;
-        } else if (i_2.s(mName, ".ppt", false, 2)) {
+        } else if (mName.endsWith(".ppt")) {
             defResId = R.drawable.ic_file_ppt;
-        } else if (i_2.s(mName, ".xsl", false, 2) || i_2.s(mName, ".xsls", false, 2)) {
+        } else if (mName.endsWith(".xsl") || mName.endsWith(".xsls")) {
             defResId = R.drawable.ic_file_excel;
-        } else if (i_2.s(mName, ".exe", false, 2)) {
+        } else if (mName.endsWith(".exe")) {
             defResId = R.drawable.ic_file_exe;
-        } else if (i_2.s(mName, ".html", false, 2)) {
+        } else if (mName.endsWith(".html")) {
             defResId = R.drawable.ic_file_html;
-        } else if (i_2.s(mName, ".7z", false, 2) || i_2.s(mName, ".zip", false, 2) || i_2
-                .s(mName, ".rar", false, 2)) {
+        } else if (mName.endsWith(".7z") || mName.endsWith(".zip") || mName.endsWith(".rar")) {
             defResId = R.drawable.ic_file_zip;
         } else {
             defResId = R.drawable.ic_file_unknown;
@@ -95,7 +91,7 @@ public final class FileDetail {
 
     public final Uri getUri() {
         Uri uri = documentFile.g();
-        l40.g(uri, "documentFile.uri");
+        NullChecks.checkExpression(uri, "documentFile.uri");
         return uri;
     }
 
@@ -108,7 +104,7 @@ public final class FileDetail {
         if (!(other instanceof FileDetail)) return false;
 
         FileDetail that = (FileDetail) other;
-        if (!l40.d(this.documentFile, that.documentFile)) return false;
+        if (!NullChecks.areEqual(this.documentFile, that.documentFile)) return false;
         return true;
     }
 

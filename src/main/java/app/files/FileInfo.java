@@ -1,6 +1,6 @@
 package app.files;
 
-import k9.l40;
+import checks.NullChecks;
 
 /**
  * All fields are mutable yet take part in equals and hashCode, so changing one while the object
@@ -35,8 +35,8 @@ public final class FileInfo {
         if ((defaults & 8) != 0) {
             folderName = "";
         }
-        l40.i(type, "type");
-        l40.i(folderName, "folderName");
+        NullChecks.checkParameter(type, "type");
+        NullChecks.checkParameter(folderName, "folderName");
         this.type = type;
         this.iconRes = iconRes;
         this.name = name;
@@ -59,10 +59,10 @@ public final class FileInfo {
         if (!(other instanceof FileInfo)) return false;
 
         FileInfo that = (FileInfo) other;
-        if (!l40.d(this.type, that.type)) return false;
+        if (!NullChecks.areEqual(this.type, that.type)) return false;
         if (this.iconRes != that.iconRes) return false;
         if (this.name != that.name) return false;
-        if (!l40.d(this.folderName, that.folderName)) return false;
+        if (!NullChecks.areEqual(this.folderName, that.folderName)) return false;
         if (this.loading != that.loading) return false;
         if (this.count != that.count) return false;
         if (this.size != that.size) return false;

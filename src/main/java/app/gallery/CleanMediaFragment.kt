@@ -16,8 +16,8 @@ import app.clicks.MultiClickListener
 import app.databinding.FragmentFileListBinding
 import app.display.DisplayUtils
 import app.files.FileDetail
-import app.format.FormatUtils
-import app.log.AppLogger
+import util.FormatUtils
+import logging.AppLogger
 import app.widget.SpaceItemDecoration
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.free.fast.whatsweb.R

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.content.FileProvider
 import app.country.bean.CountryPlan
 import app.files.FileDetail
-import app.log.AppLogger
+import logging.AppLogger
 import app.status.DeleteStatusCallback
 import app.status.DismissCallback
 import app.status.SavedStatusFragment

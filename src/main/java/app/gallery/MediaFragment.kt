@@ -3,7 +3,7 @@ package app.gallery
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
-import app.toast.ToastHelper
+import util.ToastHelper
 import com.free.fast.whatsweb.R
 
 open class MediaFragment : Fragment() {

@@ -8,7 +8,7 @@ import app.country.SearchTextWatcher
 import app.country.adapter.CountryAdapter
 import app.country.bean.CountryPlan
 import app.files.FileDetail
-import app.log.AppLogger
+import logging.AppLogger
 import app.status.SavedStatusFragment
 import app.status.bean.SavedStatusFile
 import com.free.fast.whatsweb.R

@@ -8,9 +8,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import app.files.FileDetail
+import common.PreferenceHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import logging.AppLogger
 
 class FileDetailViewModel(application: Application) : AndroidViewModel(application) {
     // MutableLiveData holding a count.
@@ -80,7 +82,7 @@ class FileDetailViewModel(application: Application) : AndroidViewModel(applicati
      */
     fun loadFileDetails(isDocument: Boolean) {
         AppLogger.log("load file detail type is null = ${sortTypeLiveData.value == null}, value = ${sortTypeLiveData.value}")
-        val prefs = PreferenceHolder.getInstance().preferences
+        val prefs = PreferenceHolder.getInstance().prefs
         val uriString = prefs.getString("key_wa_media_uri", "")
         // A missing or empty saved uri means nothing is loaded.
         val uri = if (TextUtils.isEmpty(uriString)) null else Uri.parse(uriString)
@@ -94,7 +96,7 @@ class FileDetailViewModel(application: Application) : AndroidViewModel(applicati
                     val liveData = if (isDocument) getDocumentList() else getMediaList()
                     liveData.postValue(result.items)
                 } else {
-                    AppLogger.logError("load file detail list failed.")
+                    AppLogger.error("load file detail list failed.")
                 }
             }
         }

@@ -6,6 +6,7 @@ import documentfile.FolderTree
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import logging.AppLogger
 
 /**
  * Loads the file info of every folder found in the folder tree

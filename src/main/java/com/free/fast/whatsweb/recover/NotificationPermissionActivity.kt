@@ -18,10 +18,10 @@ import com.free.fast.whatsweb.R
 import com.flurry.android.FlurryAgent
 import d.RequestPermissionContract
 import dk.PermissionUtils
-import ic.ToastUtils
-import l7.PreferenceHelper
+import util.ToastHelper as ToastUtils
+import common.PreferenceHolder as PreferenceHelper
 import o7.PermissionsArray
-import qf.Logger
+import logging.AppLogger as Logger
 import s2.AlertDialogBuilder
 import v6.BaseActivity
 import x2.DialogUtils
@@ -47,7 +47,7 @@ class NotificationPermissionActivity : BaseActivity() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 // From R on, a saved media folder URI is also required. An empty stored string is
                 // treated as no folder chosen.
-                val mediaUriString = PreferenceHelper.getInstance().getString("key_wa_media_uri", "")
+                val mediaUriString = PreferenceHelper.getInstance().prefs.getString("key_wa_media_uri", "")
                 val mediaUri = if (TextUtils.isEmpty(mediaUriString)) null else Uri.parse(mediaUriString)
 
                 when {

@@ -42,8 +42,8 @@ import place.AdPlace;
 
 import render.AdRenderer;
 
-import utils.AppContext;
-import utils.DisplayUtils;
+import app.AppContext;
+import app.display.DisplayUtils;
 
 /**
  * Full-screen native ad screen. The launch intent names an ad place and placement, and only an

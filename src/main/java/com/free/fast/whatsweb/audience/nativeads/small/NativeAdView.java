@@ -25,7 +25,7 @@ import bus.OnEvent;
 
 import callback.AdLoadListener;
 
-import compat.ContextColors;
+import compat.ContextResources;
 
 import config.AdConfig;
 
@@ -192,7 +192,7 @@ public class NativeAdView extends FrameLayout {
       adStyle = typedArray.getInt(2, AdManager.getInstance().defaultStyle);
       typedArray.recycle();
     }
-    ((CardView) adContainer).setCardBackgroundColor(ContextColors.Impl.getColor(getContext(), backgroundColorRes));
+    ((CardView) adContainer).setCardBackgroundColor(ContextResources.Colors.getColor(getContext(), backgroundColorRes));
   }
 
   public final void showLoadingAd() {

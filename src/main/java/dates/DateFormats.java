@@ -1,0 +1,11 @@
+package dates;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+public final class DateFormats {
+    public static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
+
+    private DateFormats() {
+    }
+}
