@@ -1,0 +1,19 @@
+// Stand-in for Google Mobile Ads' MobileAds: initialising reaches no server and completes on the
+// main thread.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import admob.InitializationListener;
+import admob.InitializationStatus;
+
+public final class MobileAds {
+    private MobileAds() {
+    }
+
+    public static void initialize(Context context, InitializationListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(new InitializationStatus()));
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Google Mobile Ads banner's remote ad interface (obfuscated k9.lo).
+package k9;
+
+import android.os.RemoteException;
+
+public interface lo {
+    /** resume */
+    void C() throws RemoteException;
+
+    /** pause */
+    void G() throws RemoteException;
+}
