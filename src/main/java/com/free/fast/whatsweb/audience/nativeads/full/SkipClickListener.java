@@ -2,7 +2,7 @@ package com.free.fast.whatsweb.audience.nativeads.full;
 
 import android.view.View;
 
-import androidx.savedstate.d_2;
+import logging.AppLogger;
 
 /**
  * Click handler the progress countdown uses until it ends, when ProgressAnimatorListener replaces
@@ -12,6 +12,6 @@ public final class SkipClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    d_2.k("click skip btn...");
+    AppLogger.log("click skip btn...");
   }
 }

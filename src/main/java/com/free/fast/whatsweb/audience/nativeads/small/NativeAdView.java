@@ -8,20 +8,20 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
-import androidx.savedstate.d_2;
 
 import com.free.fast.whatsweb.R;
 import com.free.fast.whatsweb.audience.event.LoadAdsFailedEvent;
 import com.free.fast.whatsweb.audience.event.LoadAdsSuccessEvent;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import adunit.AdUnit;
 
 import app.Styleables;
 
-import bus.EventHub;
-import bus.OnEvent;
+import logging.AppLogger;
 
 import callback.AdLoadListener;
 
@@ -91,7 +91,7 @@ public class NativeAdView extends FrameLayout {
   public final void showLoadedAd() {
     if (ad != null) {
       setVisibility(VISIBLE);
-      d_2.k("adPlaceId = home do inflate ad, is attached = " + attached + " style = " + adStyleValue);
+      AppLogger.log("adPlaceId = home do inflate ad, is attached = " + attached + " style = " + adStyleValue);
       ad.setLayoutStyle(adStyleValue);
       isAdShown = true;
       lastShowTime = System.currentTimeMillis();
@@ -112,11 +112,11 @@ public class NativeAdView extends FrameLayout {
 
   public final void loadAd(AdPlace placeInfo) {
     boolean isPlaceLoading = AdManager.getInstance().isLoading(placeInfo);
-    d_2.k("adPlaceId = " + placeInfo.id + " ad place loading = " + isPlaceLoading);
+    AppLogger.log("adPlaceId = " + placeInfo.id + " ad place loading = " + isPlaceLoading);
     // If the manager is already loading this place, no second loader starts. The view shows the
     // skeleton and waits for a load event from the bus.
     if (!isPlaceLoading) {
-      d_2.k("adPlaceId = " + placeInfo.id + " native ad view load instant ad");
+      AppLogger.log("adPlaceId = " + placeInfo.id + " native ad view load instant ad");
       AdLoader builder = new AdLoader(getContext(), placeInfo);
       builder.listener = new AdLoadListener() {
         @Override
@@ -150,7 +150,7 @@ public class NativeAdView extends FrameLayout {
 
   public final void refreshAd() {
     long showTime = Math.abs(TimeUtils.diff(lastShowTime, System.currentTimeMillis(), 1000));
-    d_2.k("adPlaceId = home native ad view refresh ad last show time " + lastShowTime + " show time = " + showTime);
+    AppLogger.log("adPlaceId = home native ad view refresh ad last show time " + lastShowTime + " show time = " + showTime);
     // Within 15 of the last show (seconds, per the field note), the current ad is kept. The first
     // refresh always passes.
     if (lastShowTime != -1 && showTime < 15) {
@@ -196,7 +196,7 @@ public class NativeAdView extends FrameLayout {
   }
 
   public final void showLoadingAd() {
-    d_2.k("adPlaceId = home native ad view, when show ads is loading  isShowAds = " + isAdShown);
+    AppLogger.log("adPlaceId = home native ad view, when show ads is loading  isShowAds = " + isAdShown);
     // Set even when an ad is already shown, so a later success event can still replace it.
     waitingForAd = true;
     if (!isAdShown) {
@@ -238,10 +238,10 @@ public class NativeAdView extends FrameLayout {
   public final void onAttachedToWindow() {
     super.onAttachedToWindow();
     attached = true;
-    d_2.k(" adPlaceId = home native ad view on attached to window");
+    AppLogger.log(" adPlaceId = home native ad view on attached to window");
     // Registration here is paired with unregister in onDetachedFromWindow. Each attach also
     // refreshes the ad.
-    EventHub.getDefault().register(this);
+    EventBus.getDefault().register(this);
     refreshAd();
   }
 
@@ -249,9 +249,9 @@ public class NativeAdView extends FrameLayout {
   public final void onDetachedFromWindow() {
     super.onDetachedFromWindow();
     attached = false;
-    d_2.k(" adPlaceId = home native ad view on detached from window");
-    EventHub.getDefault().unregister(this);
-    d_2.k("adPlaceId = home native ad view destroy native ad");
+    AppLogger.log(" adPlaceId = home native ad view on detached from window");
+    EventBus.getDefault().unregister(this);
+    AppLogger.log("adPlaceId = home native ad view destroy native ad");
     // Both the ad and any loader started by loadAd are destroyed on every detach.
     if (ad != null) {
       ad.destroy();
@@ -265,20 +265,20 @@ public class NativeAdView extends FrameLayout {
     this.adsCallback = adsCallback;
   }
 
-  @OnEvent(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEvent(LoadAdsSuccessEvent event) {
     if (TextUtils.equals(event.getAdPlaceId(), "home") && waitingForAd) {
-      d_2.k(" adPlaceId = home native ad view on event load ads success event " + "is show ads = " + isAdShown);
+      AppLogger.log(" adPlaceId = home native ad view on event load ads success event " + "is show ads = " + isAdShown);
       releaseAd();
       ad = AdManager.getInstance().getLoadedAd("home");
       showLoadedAd();
     }
   }
 
-  @OnEvent(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEvent(LoadAdsFailedEvent event) {
     if (TextUtils.equals(event.getAdPlaceId(), "home") && waitingForAd) {
-      d_2.k(" adPlaceId = home native ad view on event load ads failed event " + "is show ads = " + isAdShown);
+      AppLogger.log(" adPlaceId = home native ad view on event load ads failed event " + "is show ads = " + isAdShown);
       if (!isAdShown) {
         hideLoadingAd();
         hideAdView();

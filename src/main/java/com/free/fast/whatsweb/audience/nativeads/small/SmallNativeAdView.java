@@ -7,18 +7,18 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
-import androidx.savedstate.d_2;
 
 import com.free.fast.whatsweb.R;
 import com.free.fast.whatsweb.audience.event.LoadAdsFailedEvent;
 import com.free.fast.whatsweb.audience.event.LoadAdsSuccessEvent;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import adunit.AdUnit;
 
-import bus.EventHub;
-import bus.OnEvent;
+import logging.AppLogger;
 
 import callback.AdLoadListener;
 
@@ -78,7 +78,7 @@ public class SmallNativeAdView extends FrameLayout {
   public final void showLoadedAd() {
     if (ad != null) {
       setVisibility(VISIBLE);
-      d_2.k("adPlaceId = " + adPlaceId + " do inflate ad, is attached = " + attached);
+      AppLogger.log("adPlaceId = " + adPlaceId + " do inflate ad, is attached = " + attached);
       ad.setLayoutStyle(11);
       isAdShown = true;
       lastShowTime = System.currentTimeMillis();
@@ -98,9 +98,9 @@ public class SmallNativeAdView extends FrameLayout {
 
   public final void loadAd(AdPlace placeInfo) {
     boolean isPlaceLoading = AdManager.getInstance().isLoading(placeInfo);
-    d_2.k("adPlaceId = " + placeInfo.id + " ad place loading = " + isPlaceLoading);
+    AppLogger.log("adPlaceId = " + placeInfo.id + " ad place loading = " + isPlaceLoading);
     if (!isPlaceLoading) {
-      d_2.k("adPlaceId = " + placeInfo.id + " native ad view load instant ad");
+      AppLogger.log("adPlaceId = " + placeInfo.id + " native ad view load instant ad");
       AdLoader builder = new AdLoader(getContext(), placeInfo);
       builder.listener = new AdLoadListener() {
         @Override
@@ -130,7 +130,7 @@ public class SmallNativeAdView extends FrameLayout {
   }
 
   public final void showLoadingAd() {
-    d_2.k("adPlaceId = " + adPlaceId + " native ad view, when show ads is loading  isShowAds = " + isAdShown);
+    AppLogger.log("adPlaceId = " + adPlaceId + " native ad view, when show ads is loading  isShowAds = " + isAdShown);
     waitingForAd = true;
     if (!isAdShown) {
       // 当广告正在加载的时候，才显示骨架屏loading
@@ -166,10 +166,10 @@ public class SmallNativeAdView extends FrameLayout {
   public final void onAttachedToWindow() {
     super.onAttachedToWindow();
     attached = true;
-    d_2.k(" adPlaceId = " + adPlaceId + " native ad view on attached to window");
-    EventHub.getDefault().register(this);
+    AppLogger.log(" adPlaceId = " + adPlaceId + " native ad view on attached to window");
+    EventBus.getDefault().register(this);
     long showTime = Math.abs(TimeUtils.diff(lastShowTime, System.currentTimeMillis(), 1000));
-    d_2.k("adPlaceId = " + adPlaceId + " native ad view refresh ad last show time " + lastShowTime + " show time = " + showTime);
+    AppLogger.log("adPlaceId = " + adPlaceId + " native ad view refresh ad last show time " + lastShowTime + " show time = " + showTime);
     // Refresh only if the view has never shown an ad or the last show is at least 15 old, as in
     // the field note.
     if (lastShowTime == -1 || showTime >= 15) {
@@ -196,9 +196,9 @@ public class SmallNativeAdView extends FrameLayout {
   public final void onDetachedFromWindow() {
     super.onDetachedFromWindow();
     attached = false;
-    d_2.k(" adPlaceId = " + adPlaceId + " native ad view on detached from window");
-    EventHub.getDefault().unregister(this);
-    d_2.k("adPlaceId = " + adPlaceId + " native ad view destroy native ad");
+    AppLogger.log(" adPlaceId = " + adPlaceId + " native ad view on detached from window");
+    EventBus.getDefault().unregister(this);
+    AppLogger.log("adPlaceId = " + adPlaceId + " native ad view destroy native ad");
     if (ad != null) {
       ad.destroy();
     }
@@ -211,11 +211,11 @@ public class SmallNativeAdView extends FrameLayout {
     this.adsCallback = adsCallback;
   }
 
-  @OnEvent(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEvent(LoadAdsSuccessEvent event) {
     // Only events for this view's place count, and only while a load is pending.
     if (TextUtils.equals(event.getAdPlaceId(), adPlaceId) && waitingForAd) {
-      d_2.k(" adPlaceId = " + adPlaceId + " native ad view on event load ads success event " +
+      AppLogger.log(" adPlaceId = " + adPlaceId + " native ad view on event load ads success event " +
           "is show ads = " + isAdShown);
       releaseAd();
       ad = AdManager.getInstance().getLoadedAd(adPlaceId);
@@ -223,10 +223,10 @@ public class SmallNativeAdView extends FrameLayout {
     }
   }
 
-  @OnEvent(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEvent(LoadAdsFailedEvent event) {
     if (TextUtils.equals(event.getAdPlaceId(), adPlaceId) && waitingForAd) {
-      d_2.k(" adPlaceId = " + adPlaceId + " native ad view on event load ads failed event " +
+      AppLogger.log(" adPlaceId = " + adPlaceId + " native ad view on event load ads failed event " +
           "is show ads = " + isAdShown);
       if (!isAdShown) {
         hideLoadingAd();
