@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import com.free.fast.whatsweb.HomeActivity;
 
-import binding.ActivityDashboardBinding;
+import binding.DashboardBinding;
 import checks.NullChecks;
 
 /**
@@ -27,9 +27,9 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
             // The flag is set before binding is checked. A null binding throws, and later layout
             // passes will not retry.
             homeActivity.bannerLoaded = true;
-            ActivityDashboardBinding activityDashboardBinding = homeActivity.binding;
+            DashboardBinding activityDashboardBinding = homeActivity.binding;
             if (activityDashboardBinding != null) {
-                FrameLayout frameLayout = activityDashboardBinding.bannerContainer;
+                FrameLayout frameLayout = activityDashboardBinding.frame;
                 NullChecks.checkExpression(frameLayout, "binding.bannerContainer");
                 homeActivity.loadBanner(frameLayout);
                 return;

@@ -37,7 +37,7 @@ public final class CleanRepeatClickHandler implements View.OnClickListener {
                 NullChecks.checkParameter(homeActivity, "this$0");
                 // A result of 0 counts as granted. CleanActivity opens only when this holds and a
                 // media URI was saved earlier.
-                boolean granted = f0.a_2.a(homeActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+                boolean granted = androidx.core.content.ContextCompat.checkSelfPermission(homeActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0;
                 String uriString = PreferenceHolder.get().prefs.getString("key_wa_media_uri", "");
                 // An empty or missing stored string gives null rather than an empty Uri. Null
                 // sends the user to the permission screen.
@@ -57,7 +57,7 @@ public final class CleanRepeatClickHandler implements View.OnClickListener {
                 int id2 = RepeatActivity.ID;
                 NullChecks.checkParameter(repeatActivity, "this$0");
                 // Started through the activity's launcher field rather than startActivity.
-                repeatActivity.launcher.a(new Intent(repeatActivity, CountryChooseActivity.class), null);
+                repeatActivity.launcher.launch(new Intent(repeatActivity, CountryChooseActivity.class), null);
                 return;
         }
     }

@@ -10,7 +10,7 @@ import com.free.fast.whatsweb.scan.WebViewActivity;
 import com.free.fast.whatsweb.scan.view.WhatsWebView;
 
 import ads.BannerActivity;
-import callbacks.ScriptResultCallback;
+import app.scan.callbacks.ScriptResultCallback;
 import common.PreferenceHolder;
 import checks.NullChecks;
 
@@ -43,7 +43,7 @@ public final class DarkModeClickHandler implements View.OnClickListener {
                 // enableDarkMode appends "dark" to the body's space-separated class list.
                 // disableDarkMode filters out every "dark" entry, so duplicates are removed in one
                 // call.
-                whatsWebView.evaluateJavascript("function toggleDarkMode() {\n    if(!isDarkModeEnabled()) {\n    \tenableDarkMode()\n    } else {\n    \tdisableDarkMode()\n    }\n}\nfunction isDarkModeEnabled() {\n\tvar classes = document.body.getAttribute('class').split(' ');\n    return classes.indexOf('dark') > -1;\n}\nfunction enableDarkMode() {\n\tdocument.body.setAttribute(\n\t\t'class', \n\t\tdocument.body.getAttribute('class')\n\t\t\t.split(' ')\n\t\t\t.concat('dark')\n\t\t\t.join(' ')\n\t)\n}\nfunction disableDarkMode() {\n\tdocument.body.setAttribute(\n\t\t'class', \n\t\tdocument.body.getAttribute('class')\n\t\t\t.split(' ')\n\t\t\t.filter(function(c) {\n            \treturn c !== \"dark\"\n        \t})\n\t\t\t.join(' ')\n\t)\n}", new ScriptResultCallback(whatsWebView));
+                whatsWebView.evaluateJavascript("function toggleDarkMode() {\n    if(!isDarkModeEnabled()) {\n    \tenableDarkMode()\n    } else {\n    \tdisableDarkMode()\n    }\n}\nfunction isDarkModeEnabled() {\n\tvar classes = document.body.getAttribute('class').split(' ');\n    return classes.indexOf('dark') > -1;\n}\nfunction enableDarkMode() {\n\tdocument.body.setAttribute(\n\t\t'class', \n\t\tdocument.body.getAttribute('class')\n\t\t\t.split(' ')\n\t\t\t.concat('dark')\n\t\t\t.join(' ')\n\t)\n}\nfunction disableDarkMode() {\n\tdocument.body.setAttribute(\n\t\t'class', \n\t\tdocument.body.getAttribute('class')\n\t\t\t.split(' ')\n\t\t\t.filter(function(c) {\n            \treturn c !== \"dark\"\n        \t})\n\t\t\t.join(' ')\n\t)\n}", new ScriptResultCallback(webViewActivity));
                 ImageView imageView = webViewActivity.views.darkModeButton;
                 // The button is flipped first and then read back. The stored preference therefore
                 // always equals the state the user now sees.

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import common.PreferenceHolder;
 import checks.NullChecks;
 import logging.AppLogger;
-import model.DialPlan;
+import app.model.Country;
 import app.callbacks.c1_2;
 import app.callbacks.w1_2;
 
@@ -38,7 +38,7 @@ public final class DialPlanCallbackHandler implements Observer, q6.h.a_2 {
         builder.h = (Uri) bundle.getParcelable(c1_2.b(7));
         byte[] byteArray = bundle.getByteArray(c1_2.b(10));
         // Read only when the key exists, so a missing key gives null rather than 0.
-        Integer integer = bundle.containsKey(c1_2.b(29)) ? androidx.fragment.app.l_2.d(29, bundle) : null;
+        Integer integer = bundle.containsKey(c1_2.b(29)) ? bundle.getInt(c1_2.b(29)) : null;
         // The array is cloned so the builder never shares the bundle's own array.
         builder.k = byteArray != null ? (byte[]) byteArray.clone() : null;
         builder.l = integer;
@@ -67,40 +67,40 @@ public final class DialPlanCallbackHandler implements Observer, q6.h.a_2 {
         // From here, numeric and boolean fields are set only when present. Missing keys leave the
         // builder's starting values rather than 0 or false.
         if (bundle.containsKey(c1_2.b(12))) {
-            builder.n = androidx.fragment.app.l_2.d(12, bundle);
+            builder.n = bundle.getInt(c1_2.b(12));
         }
         if (bundle.containsKey(c1_2.b(13))) {
-            builder.o = androidx.fragment.app.l_2.d(13, bundle);
+            builder.o = bundle.getInt(c1_2.b(13));
         }
         if (bundle.containsKey(c1_2.b(14))) {
-            builder.p = androidx.fragment.app.l_2.d(14, bundle);
+            builder.p = bundle.getInt(c1_2.b(14));
         }
         if (bundle.containsKey(c1_2.b(15))) {
             builder.q = bundle.getBoolean(c1_2.b(15));
         }
         if (bundle.containsKey(c1_2.b(16))) {
-            builder.r = androidx.fragment.app.l_2.d(16, bundle);
+            builder.r = bundle.getInt(c1_2.b(16));
         }
         if (bundle.containsKey(c1_2.b(17))) {
-            builder.s = androidx.fragment.app.l_2.d(17, bundle);
+            builder.s = bundle.getInt(c1_2.b(17));
         }
         if (bundle.containsKey(c1_2.b(18))) {
-            builder.t = androidx.fragment.app.l_2.d(18, bundle);
+            builder.t = bundle.getInt(c1_2.b(18));
         }
         if (bundle.containsKey(c1_2.b(19))) {
-            builder.u = androidx.fragment.app.l_2.d(19, bundle);
+            builder.u = bundle.getInt(c1_2.b(19));
         }
         if (bundle.containsKey(c1_2.b(20))) {
-            builder.v = androidx.fragment.app.l_2.d(20, bundle);
+            builder.v = bundle.getInt(c1_2.b(20));
         }
         if (bundle.containsKey(c1_2.b(21))) {
-            builder.w = androidx.fragment.app.l_2.d(21, bundle);
+            builder.w = bundle.getInt(c1_2.b(21));
         }
         if (bundle.containsKey(c1_2.b(25))) {
-            builder.A = androidx.fragment.app.l_2.d(25, bundle);
+            builder.A = bundle.getInt(c1_2.b(25));
         }
         if (bundle.containsKey(c1_2.b(26))) {
-            builder.B = androidx.fragment.app.l_2.d(26, bundle);
+            builder.B = bundle.getInt(c1_2.b(26));
         }
         return builder.a();
     }
@@ -108,9 +108,9 @@ public final class DialPlanCallbackHandler implements Observer, q6.h.a_2 {
     @Override
     public void onChanged(Object o) {
         // The observed value must be a DialPlan; a null value throws while the log text is built.
-        DialPlan dialPlan = (DialPlan) o;
+        Country dialPlan = (Country) o;
         int id = HomeActivity.ID;
-        AppLogger.log(android.support.v4.media.b_2.a("user cur dial plan = ").append(dialPlan.code).append(", ").append(dialPlan.countryCode)
+        AppLogger.log(new StringBuilder("user cur dial plan = ").append(dialPlan.code).append(", ").append(dialPlan.countryCode)
                 .append(", ").append(dialPlan.name).toString());
         String str = dialPlan.countryCode;
         NullChecks.checkParameter(str, "countryCode");

@@ -44,7 +44,7 @@ public final class EmojiReloadClickHandler implements View.OnClickListener {
                 Objects.requireNonNull(webViewActivity);
                 // Both tasks capture this activity, so the dialog keeps a reference to it for as
                 // long as the dialog lives.
-                new ReloadConfirmationDialog(new ScanStartTask(webViewActivity), new WebViewRefreshTask(webViewActivity)).g0(webViewActivity.o(), "ReloadConfirmationDialog");
+                new ReloadConfirmationDialog(new ScanStartTask(webViewActivity), new WebViewRefreshTask(webViewActivity)).show(webViewActivity.getSupportFragmentManager(), "ReloadConfirmationDialog");
                 return;
         }
     }

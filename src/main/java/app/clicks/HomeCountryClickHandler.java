@@ -37,7 +37,7 @@ public final class HomeCountryClickHandler implements View.OnClickListener {
                 settingsFragment = (SettingsFragment) this.owner;
                 int id2 = SettingsFragment.ID;
                 NullChecks.checkParameter(settingsFragment, "this$0");
-                settingsFragment.c0(new Intent(settingsFragment.k(), CountryChooseActivity.class), 100);
+                settingsFragment.startActivityForResult(new Intent(settingsFragment.getContext(), CountryChooseActivity.class), 100);
                 return;
         }
     }

@@ -16,7 +16,7 @@ public final class HomeWebViewClickHandler implements View.OnClickListener {
     public final int kind;
     public final Object owner;
 
-    public HomeWebViewClickHandler(e.d_2 onNext, int i) {
+    public HomeWebViewClickHandler(androidx.appcompat.app.AppCompatActivity onNext, int i) {
         this.kind = i;
         this.owner = onNext;
     }

@@ -46,7 +46,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 context = (RepeatActivity) target;
                 // The input is read at click time. When d() gives null the click is ignored and
                 // handleInput is not called.
-                String num = ((RepeatActivity) context).getViewModel().input.d();
+                String num = ((RepeatActivity) context).getViewModel().input.getValue();
                 if (num == null) {
                     break;
                 }

@@ -4,13 +4,15 @@ import android.content.Context;
 import android.view.View;
 
 import com.free.fast.whatsweb.HomeActivity;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
 import com.free.fast.whatsweb.R;
 
 import app.direct.DirectFragment;
 import app.gallery.CleanMediaFragment;
 import app.gallery.DeleteSuccessCallback;
 import app.gallery.NoOpDetailAction;
-import app.util.ShowHelper;
+import common.ShowHelper;
 
 /**
  * Click listener shared by several screens
@@ -45,19 +47,19 @@ public final class MultiClickListener implements View.OnClickListener {
                 break;
             case 1:
                 CleanMediaFragment fragment = (CleanMediaFragment) target;
-                Context context = fragment.k();
+                Context context = fragment.getContext();
                 // When the fragment's k() gives no context, the click does nothing and no dialog
                 // is built.
                 if (context == null) {
                     break;
                 }
-                final q2.d_2 dialog = new q2.d_2(context, null, 2);
-                v2.a_2.a(dialog, fragment.i());
-                q2.d_2.a(dialog, R.string.status_saver_delete_msg, null, null, 6);
+                final MaterialDialog dialog = new MaterialDialog(context, null, 2, null);
+                LifecycleExtKt.lifecycleOwner(dialog, fragment.getActivity());
+                MaterialDialog.message$default(dialog, R.string.status_saver_delete_msg, null, null, 6, null);
                 // Confirming runs DeleteSuccessCallback with the same fragment and context that
                 // built the dialog.
-                q2.d_2.c(dialog, R.string.action_ok, null, new DeleteSuccessCallback(fragment, context), 2);
-                q2.d_2.b(dialog, R.string.action_cancel, null, NoOpDetailAction.INSTANCE, 2);
+                MaterialDialog.positiveButton$default(dialog, R.string.action_ok, null, new DeleteSuccessCallback(fragment, context), 2, null);
+                MaterialDialog.negativeButton$default(dialog, R.string.action_cancel, null, NoOpDetailAction.INSTANCE, 2, null);
                 dialog.show();
                 break;
             default:

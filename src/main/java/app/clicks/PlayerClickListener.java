@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.free.fast.whatsweb.SplashActivity;
+import com.google.android.exoplayer2.ui.FullScreenButtonHandler;
 import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 
 /**
@@ -37,8 +38,8 @@ public final class PlayerClickListener implements View.OnClickListener {
                 break;
             default:
                 // Other kinds pass both the control view and the clicked view to
-                // StyledPlayerControlView.a.
-                StyledPlayerControlView.a((StyledPlayerControlView) target, v);
+                // its full-screen button handler.
+                FullScreenButtonHandler.a((StyledPlayerControlView) target, v);
                 break;
         }
     }

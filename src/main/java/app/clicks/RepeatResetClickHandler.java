@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.view.View;
 
 import com.free.fast.whatsweb.HomeActivity;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
 import com.free.fast.whatsweb.R;
 import com.free.fast.whatsweb.repeat.RepeatActivity;
 import com.free.fast.whatsweb.scan.WebViewActivity;
@@ -45,16 +47,16 @@ public final class RepeatResetClickHandler implements View.OnClickListener {
                 CleanFilesFragment cleanFilesFragment = (CleanFilesFragment) this.owner;
                 int i2 = CleanFilesFragment.DEFAULT_SECTION;
                 NullChecks.checkParameter(cleanFilesFragment, "this$0");
-                Context context = cleanFilesFragment.k();
+                Context context = cleanFilesFragment.getContext();
                 // With no context, the click does nothing and no dialog is built.
                 if (context != null) {
-                    q2.d_2 dialogBuilder = new q2.d_2(context, null, 2);
-                    v2.a_2.a(dialogBuilder, cleanFilesFragment.i());
-                    q2.d_2.a(dialogBuilder, R.string.status_saver_delete_msg, null, null, 6);
+                    MaterialDialog dialogBuilder = new MaterialDialog(context, null, 2, null);
+                    LifecycleExtKt.lifecycleOwner(dialogBuilder, cleanFilesFragment.getActivity());
+                    MaterialDialog.message$default(dialogBuilder, R.string.status_saver_delete_msg, null, null, 6, null);
                     // OK runs DeleteConfirmCallback, which holds the fragment and context. Cancel
                     // runs the shared NoOpDialogAction.INSTANCE.
-                    q2.d_2.c(dialogBuilder, R.string.action_ok, null, new DeleteConfirmCallback(cleanFilesFragment, context), 2);
-                    q2.d_2.b(dialogBuilder, R.string.action_cancel, null, NoOpDialogAction.INSTANCE, 2);
+                    MaterialDialog.positiveButton$default(dialogBuilder, R.string.action_ok, null, new DeleteConfirmCallback(cleanFilesFragment, context), 2, null);
+                    MaterialDialog.negativeButton$default(dialogBuilder, R.string.action_cancel, null, NoOpDialogAction.INSTANCE, 2, null);
                     dialogBuilder.show();
                     return;
                 }
@@ -65,7 +67,7 @@ public final class RepeatResetClickHandler implements View.OnClickListener {
                 Objects.requireNonNull(webViewActivity);
                 // The reset dialog gets a single task bound to this activity. The reload dialog
                 // gets two.
-                new ResetConfirmationDialog(new ScanRestartTask(webViewActivity)).g0(webViewActivity.o(), "ResetConfirmationDialog");
+                new ResetConfirmationDialog(new ScanRestartTask(webViewActivity)).show(webViewActivity.getSupportFragmentManager(), "ResetConfirmationDialog");
                 return;
         }
     }

@@ -14,7 +14,7 @@ import com.free.fast.whatsweb.status.StatusActivity;
 import java.net.URLEncoder;
 
 import ads.BannerActivity;
-import binding.ActivityRepeatBinding;
+import binding.SettingsBinding;
 import common.PreferenceHolder;
 import checks.NullChecks;
 import logging.AppLogger;
@@ -46,7 +46,7 @@ public final class StatusDirectClickHandler implements View.OnClickListener {
                     NullChecks.checkParameter(homeActivity, "this$0");
                     // Same gate as cleaning: 0 counts as granted, and an empty stored URI counts
                     // as none.
-                    boolean granted = f0.a_2.a(homeActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+                    boolean granted = androidx.core.content.ContextCompat.checkSelfPermission(homeActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0;
                     String uriString = PreferenceHolder.get().prefs.getString("key_wa_media_uri", "");
                     Uri mediaUri = !TextUtils.isEmpty(uriString) ? Uri.parse(uriString) : (Uri) null;
                     if (granted && mediaUri != null) {
@@ -61,7 +61,7 @@ public final class StatusDirectClickHandler implements View.OnClickListener {
                     repeatActivity = (RepeatActivity) this.owner;
                     int id2 = RepeatActivity.ID;
                     NullChecks.checkParameter(repeatActivity, "this$0");
-                    ActivityRepeatBinding binding = repeatActivity.binding;
+                    SettingsBinding binding = repeatActivity.binding;
                     // binding is checked on every read. When it is null, the click ends in a
                     // thrown exception rather than silently doing nothing.
                     if (binding == null) {

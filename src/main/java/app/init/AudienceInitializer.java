@@ -1,7 +1,7 @@
 package app.init;
 
 import com.facebook.ads.AudienceNetworkAds;
-import com.google.android.exoplayer2.drm.e_2;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 
 import componentapi.Component;
 import componentapi.ComponentProvider;
@@ -10,13 +10,13 @@ import componentimpl.AudienceComponent;
 
 import logging.AppLogger;
 
-import util.Initializer;
+import com.google.android.exoplayer2.util.Consumer;
 
 /**
- * One object acts as the Audience Network init listener, an Initializer and a component provider;
+ * One object acts as the Audience Network init listener, a Consumer and a component provider;
  * two separate instances exist.
  */
-public final class AudienceInitializer implements AudienceNetworkAds.InitListener, Initializer, ComponentProvider {
+public final class AudienceInitializer implements AudienceNetworkAds.InitListener, Consumer, ComponentProvider {
 
     public static final AudienceInitializer INSTANCE = new AudienceInitializer();
     public static final AudienceInitializer ALT_INSTANCE = new AudienceInitializer();
@@ -37,6 +37,6 @@ public final class AudienceInitializer implements AudienceNetworkAds.InitListene
      */
     @Override
     public void accept(Object o) {
-        ((e_2.a_2) o).a();
+        ((DrmSessionEventListener.EventDispatcher) o).drmKeysLoaded();
     }
 }

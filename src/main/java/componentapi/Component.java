@@ -1,0 +1,7 @@
+package componentapi;
+
+/**
+ * A part that a ComponentProvider hands out.
+ */
+public interface Component {
+}

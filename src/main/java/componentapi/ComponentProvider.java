@@ -1,0 +1,5 @@
+package componentapi;
+
+public interface ComponentProvider {
+    Component[] getComponents();
+}
