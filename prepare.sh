@@ -21,7 +21,7 @@ find $T/aars/*/res -name '*.xml' -print0 | xargs -0 -r perl -i -pe 'BEGIN { for 
   if ($ARGV =~ m{/values[^/]*/}) { s/<id name=/<item type="id" name=/g; s/<attr format="[^"]*" name="android:/<attr name="android:/g;
     s/<macro name="[^"]*">[^<]*<\/macro>//g; s/<dimen name="([^"]+)">([-\d.]+%p?)<\/dimen>/<item name="$1" type="dimen" format="fraction">$2<\/item>/g } else { s/"\@id\//"\@+id\//g }
   1 while s/\@macro\/(\w+)/$m{$1}/g'
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${S[@]}" -I $FW \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${S[@]}" -A src/main/assets -I $FW \
   -F $T/resources.ap_ -J $T/generated-sources/r --extra-packages "$(IFS=:; echo "${P[*]}")"
 javac -nowarn -d $T/classes $(find $T/generated-sources/r -name R.java)
 printf 'android_resource_apk=%s\nandroid_merged_manifest=%s\nandroid_custom_package=%s\n' \

@@ -2,59 +2,63 @@ package app.country;
 
 import android.app.Application;
 
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import app.livedata.EventLiveData;
 
 import checks.NullChecks;
 
-import nd.i_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Exposes the country list and the current country. Each load starts only when its loader's d()
  * runs, not at construction.
  */
-public final class CountryViewModel extends androidx.lifecycle.a_2 {
-    public final cd.e_2 countries;
+public final class CountryViewModel extends androidx.lifecycle.AndroidViewModel {
+    public final kotlin.Lazy countries;
 
-    public final cd.e_2 currentCountry;
+    public final kotlin.Lazy currentCountry;
 
     public final EventLiveData events = new EventLiveData();
 
     public CountryViewModel(Application application) {
         super(application);
         NullChecks.checkParameter(application, "application");
-        // Each loader is wrapped by cd.f_2.c rather than invoked here.
-        countries = cd.f_2.c(new CountriesLoader());
-        currentCountry = cd.f_2.c(new CurrentCountryLoader());
+        // Each loader is wrapped by LazyKt.lazy rather than invoked here.
+        countries = kotlin.LazyKt.lazy(new CountriesLoader());
+        currentCountry = kotlin.LazyKt.lazy(new CurrentCountryLoader());
     }
 
-    final class CountriesLoader extends i_2 implements md.a_2 {
+    final class CountriesLoader extends Lambda implements kotlin.jvm.functions.Function0 {
         CountriesLoader() {
             super(0);
         }
 
-        @Override // md.a_2
-        public final Object d() {
-            // A new v_2 is created and returned on every call of d().
-            v_2 data = new v_2();
-            // Runs LoadCountriesAction in the scope from g0_2.m for this view model.
-            g0_2.u(g0_2.m(CountryViewModel.this), null, 0, new LoadCountriesAction(CountryViewModel.this, null), 3, null);
+        @Override // Function0
+        public final Object invoke() {
+            // A new MutableLiveData is created and returned on every call of invoke().
+            MutableLiveData data = new MutableLiveData();
+            // Runs LoadCountriesAction in the scope from ViewModelKt.getViewModelScope for this view model.
+            BuildersKt.launch(ViewModelKt.getViewModelScope(CountryViewModel.this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCountriesAction(CountryViewModel.this, null));
             return data;
         }
     }
 
-    final class CurrentCountryLoader extends i_2 implements md.a_2 {
+    final class CurrentCountryLoader extends Lambda implements kotlin.jvm.functions.Function0 {
         CurrentCountryLoader() {
             super(0);
         }
 
-        @Override // md.a_2
-        public final Object d() {
-            v_2 data = new v_2();
+        @Override // Function0
+        public final Object invoke() {
+            MutableLiveData data = new MutableLiveData();
             // Runs LoadCurrentCountryAction in the same scope.
-            g0_2.u(g0_2.m(CountryViewModel.this), null, 0, new LoadCurrentCountryAction(CountryViewModel.this, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(CountryViewModel.this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCurrentCountryAction(CountryViewModel.this, null));
             return data;
         }
     }

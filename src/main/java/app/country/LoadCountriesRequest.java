@@ -4,7 +4,9 @@ import android.content.Context;
 
 import app.model.Country;
 
-import hd.h;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -15,20 +17,20 @@ import java.util.List;
 
 import checks.NullChecks;
 
-import md.p_2;
+import kotlin.jvm.functions.Function2;
 
-@hd.e_2(c = "com.free.fast.whatsweb.direct.country.CountryRepository$loadCountryRequest$2", f = "CountryRepository.kt", l = {}, m = "invokeSuspend")
-public final class LoadCountriesRequest extends h implements p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.free.fast.whatsweb.direct.country.CountryRepository$loadCountryRequest$2", f = "CountryRepository.kt", l = {}, m = "invokeSuspend")
+public final class LoadCountriesRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ Context $context;
 
-    public LoadCountriesRequest(Context context, fd.d_2<? super LoadCountriesRequest> continuation) {
-        super(2, (fd.d_2) continuation);
+    public LoadCountriesRequest(Context context, Continuation<? super LoadCountriesRequest> continuation) {
+        super(2, (Continuation) continuation);
         this.$context = context;
     }
 
     @Override
-    public final Object m(Object obj) {
-        androidx.savedstate.e_2.f(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         Context context = this.$context;
         NullChecks.checkParameter(context, "context");
         String assetsName = "dial_plan_simple.json";
@@ -58,19 +60,19 @@ public final class LoadCountriesRequest extends h implements p_2 {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        List list = y2.a_2.r(jsonString, Country.class);
+        List list = com.alibaba.fastjson.JSON.parseArray(jsonString, Country.class);
         NullChecks.checkExpression(list, "parseArray");
-        List countries = dd.p_2.c0(list);
+        List countries = kotlin.collections.CollectionsKt.toList(list);
         return new Result.Success(countries);
     }
 
     @Override
-    public final fd.d_2<cd.p_2> i(Object obj, fd.d_2<?> continuation) {
-        return (fd.d_2<cd.p_2>) (fd.d_2) new LoadCountriesRequest(this.$context, (fd.d_2) continuation);
+    public final Continuation create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new LoadCountriesRequest(this.$context, (Continuation) continuation);
     }
 
-    @Override // md.p_2
-    public Object l(Object obj, Object continuation) {
-        return ((LoadCountriesRequest) i(obj, (fd.d_2) continuation)).m(cd.p_2.a);
+    @Override // Function2
+    public Object invoke(Object obj, Object continuation) {
+        return ((LoadCountriesRequest) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

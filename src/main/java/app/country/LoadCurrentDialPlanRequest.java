@@ -5,9 +5,11 @@ import android.text.TextUtils;
 
 import app.model.Country;
 
-import c7.l_2;
+import java.util.Locale;
 
-import hd.h;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -17,20 +19,20 @@ import java.util.List;
 
 import checks.NullChecks;
 
-import md.p_2;
+import kotlin.jvm.functions.Function2;
 
-@hd.e_2(c = "com.free.fast.whatsweb.direct.country.CountryRepository$loadCurDialPlanRequest$2", f = "CountryRepository.kt", l = {}, m = "invokeSuspend")
-public final class LoadCurrentDialPlanRequest extends h implements p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.free.fast.whatsweb.direct.country.CountryRepository$loadCurDialPlanRequest$2", f = "CountryRepository.kt", l = {}, m = "invokeSuspend")
+public final class LoadCurrentDialPlanRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ Context $context;
 
-    public LoadCurrentDialPlanRequest(Context context, fd.d_2<? super LoadCurrentDialPlanRequest> continuation) {
-        super(2, (fd.d_2) continuation);
+    public LoadCurrentDialPlanRequest(Context context, Continuation<? super LoadCurrentDialPlanRequest> continuation) {
+        super(2, (Continuation) continuation);
         this.$context = context;
     }
 
     @Override
-    public final Object m(Object obj) {
-        androidx.savedstate.e_2.f(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         Context context = this.$context;
         NullChecks.checkParameter(context, "context");
         String assetsName = "dial_plan_simple.json";
@@ -57,18 +59,18 @@ public final class LoadCurrentDialPlanRequest extends h implements p_2 {
             e.printStackTrace();
         }
 
-        List list = y2.a_2.r(jsonString, Country.class);
-        String localCode = l_2.d();
+        List list = com.alibaba.fastjson.JSON.parseArray(jsonString, Country.class);
+        String localCode = Locale.getDefault().getCountry();
         NullChecks.checkExpression(list, "parseArray");
         // The first match wins, so with duplicate codes the order in the file decides.
         for (Country country : (Iterable<Country>) list) {
-            if (TextUtils.equals(country.code, localCode)) {
+            if (TextUtils.equals(country.countryCode, localCode)) {
                 return new Result.Success(country);
             }
         }
         // Fallback when no entry matches localCode.
         for (Country country : (Iterable<Country>) list) {
-            if (TextUtils.equals(country.code, "US")) {
+            if (TextUtils.equals(country.countryCode, "US")) {
                 return new Result.Success(country);
             }
         }
@@ -77,12 +79,12 @@ public final class LoadCurrentDialPlanRequest extends h implements p_2 {
     }
 
     @Override
-    public final fd.d_2<cd.p_2> i(Object obj, fd.d_2<?> continuation) {
-        return (fd.d_2<cd.p_2>) (fd.d_2) new LoadCurrentDialPlanRequest(this.$context, (fd.d_2) continuation);
+    public final Continuation create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new LoadCurrentDialPlanRequest(this.$context, (Continuation) continuation);
     }
 
-    @Override // md.p_2
-    public Object l(Object obj, Object continuation) {
-        return ((LoadCurrentDialPlanRequest) i(obj, (fd.d_2) continuation)).m(cd.p_2.a);
+    @Override // Function2
+    public Object invoke(Object obj, Object continuation) {
+        return ((LoadCurrentDialPlanRequest) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -6,7 +6,7 @@ public abstract class Result<R> {
 /**
  * Success calls this constructor with null.
  */
-public Result(nd.e_2 marker) {}
+public Result(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
 
 public Result() {}
 

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
-import app.adapter.CountryAdapter;
+import app.country.adapter.CountryAdapter;
 
 /**
  * Re-filters the country adapter after every edit.

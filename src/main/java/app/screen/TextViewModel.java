@@ -18,7 +18,7 @@ public final class TextViewModel extends AndroidViewModel {
         super(application);
         NullChecks.checkParameter(application, "application");
         MutableLiveData<String> liveData = new MutableLiveData<>();
-        liveData.j("");
+        liveData.setValue("");
         this.text = liveData;
     }
 }

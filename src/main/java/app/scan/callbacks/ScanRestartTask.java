@@ -2,11 +2,11 @@ package app.scan.callbacks;
 
 import com.free.fast.whatsweb.scan.WebViewActivity;
 
-public final class ScanRestartTask implements md.a_2 {
+public final class ScanRestartTask implements kotlin.jvm.functions.Function0 {
     public final WebViewActivity activity;
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         WebViewActivity activity = this.activity;
         int i = WebViewActivity.INIT_MARKER;
         // Does the same as ScanStartTask: starts the scan and returns null.

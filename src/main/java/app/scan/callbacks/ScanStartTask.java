@@ -2,14 +2,14 @@ package app.scan.callbacks;
 
 import com.free.fast.whatsweb.scan.WebViewActivity;
 
-public final class ScanStartTask implements md.a_2 {
+public final class ScanStartTask implements kotlin.jvm.functions.Function0 {
     public final WebViewActivity activity;
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         WebViewActivity activity = this.activity;
         int i = WebViewActivity.INIT_MARKER;
-        // Has no result value, so d() returns null after starting the scan.
+        // Has no result value, so invoke() returns null after starting the scan.
         activity.startScan();
         return null;
     }

@@ -2,11 +2,11 @@ package app.scan.callbacks;
 
 import com.free.fast.whatsweb.scan.WebViewActivity;
 
-public final class WebViewRefreshTask implements md.a_2 {
+public final class WebViewRefreshTask implements kotlin.jvm.functions.Function0 {
     public final WebViewActivity activity;
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // Unlike ScriptResultCallback, there is no null check; webView must be set before this
         // runs.
         this.activity.webView.refresh();

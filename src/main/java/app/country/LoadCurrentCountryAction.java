@@ -1,0 +1,57 @@
+package app.country;
+
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * Finds the dial plan of the device's country off the main thread (LoadCurrentDialPlanRequest)
+ * and sets it on the view model's currentCountry data.
+ */
+public final class LoadCurrentCountryAction extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final CountryViewModel model;
+
+    public int label;
+
+    public LoadCurrentCountryAction(CountryViewModel model, Continuation<? super LoadCurrentCountryAction> continuation) {
+        super(2, (Continuation) continuation);
+        this.model = model;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        if (label == 0) {
+            ResultKt.throwOnFailure(obj);
+            label = 1;
+            obj = BuildersKt.withContext(Dispatchers.getIO(), new LoadCurrentDialPlanRequest(model.getApplication(), null), this);
+            if (obj == suspended) {
+                return suspended;
+            }
+        } else if (label == 1) {
+            ResultKt.throwOnFailure(obj);
+        } else {
+            throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        ((MutableLiveData) model.currentCountry.getValue()).setValue(((Result.Success) obj).data);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new LoadCurrentCountryAction(model, (Continuation) continuation);
+    }
+
+    @Override // Function2
+    public Object invoke(Object obj, Object continuation) {
+        return ((LoadCurrentCountryAction) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+}
