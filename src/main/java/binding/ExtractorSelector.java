@@ -9,22 +9,22 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import java.io.EOFException;
 import java.io.IOException;
 
-import k9.dc_2;
-import k9.ec_2;
-import k9.ee_2;
-import k9.jg;
-import k9.xe_2;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.source.UnrecognizedInputFormatException;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Fields are typed Object because the two constructors fill them with unrelated values. sniff only
- * works on an instance built from extractors, and d only on one built from layouts.
+ * works on an instance built from extractors, and getRoot only on one built from layouts.
  */
 public final class ExtractorSelector implements androidx.viewbinding.ViewBinding {
     public final Object extractors;
     public final Object output;
     public Object sniffedExtractor;
 
-    public ExtractorSelector(ec_2[] extractors, ee_2 output) {
+    public ExtractorSelector(Extractor[] extractors, ExtractorOutput output) {
         this.extractors = extractors;
         this.output = output;
     }
@@ -33,16 +33,16 @@ public final class ExtractorSelector implements androidx.viewbinding.ViewBinding
      * Returns the extractor chosen on an earlier call if there is one. Otherwise it tries the
      * candidates in array order and keeps the first that accepts the input.
      */
-    public ec_2 sniff(dc_2 input, Uri uri) throws IOException, InterruptedException {
-        ec_2 current = (ec_2) this.sniffedExtractor;
+    public Extractor sniff(ExtractorInput input, Uri uri) throws IOException, InterruptedException {
+        Extractor current = (Extractor) this.sniffedExtractor;
         if (current != null) {
             return current;
         }
-        ec_2[] candidates = (ec_2[]) this.extractors;
+        Extractor[] candidates = (Extractor[]) this.extractors;
         int i = 0;
-        for (ec_2 candidate : candidates) {
+        for (Extractor candidate : candidates) {
             try {
-                if (!candidate.a(input)) {
+                if (!candidate.sniff(input)) {
                     continue;
                 }
                 this.sniffedExtractor = candidate;
@@ -51,17 +51,17 @@ public final class ExtractorSelector implements androidx.viewbinding.ViewBinding
                 continue;
             } finally {
                 // reset the input after every attempt
-                input.e = 0;
+                input.resetPeekPosition();
             }
             // Reached only after a match, so the first accepting candidate wins.
             break;
         }
-        ec_2 selected = (ec_2) this.sniffedExtractor;
+        Extractor selected = (Extractor) this.sniffedExtractor;
         // With no match, throws a message listing every candidate's simple class name, separated
         // by commas.
         if (selected == null) {
-            ec_2[] all = (ec_2[]) this.extractors;
-            int staticValue = jg.a;
+            Extractor[] all = (Extractor[]) this.extractors;
+            int staticValue = Util.SDK_INT;
             StringBuilder builder = new StringBuilder();
             for (; i < all.length; i++) {
                 builder.append(all[i].getClass().getSimpleName());
@@ -70,13 +70,13 @@ public final class ExtractorSelector implements androidx.viewbinding.ViewBinding
                 }
             }
             String names = builder.toString();
-            String message = androidx.activity.result.c_2.a(new StringBuilder(names.length() + 58),
-                    "None of the available extractors (", names, ") could read the stream.");
-            throw new xe_2(message, uri);
+            String message = new StringBuilder(names.length() + 58)
+                    .append("None of the available extractors (").append(names).append(") could read the stream.").toString();
+            throw new UnrecognizedInputFormatException(message, uri);
         }
         // Runs only on the call that first selects an extractor; later calls return early above.
-        selected.d((ee_2) output);
-        return (ec_2) this.sniffedExtractor;
+        selected.init((ExtractorOutput) output);
+        return (Extractor) this.sniffedExtractor;
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class ExtractorSelector implements androidx.viewbinding.ViewBinding
     }
 
     /**
-     * In the layout form, extractors holds the root that d returns, and sniffedExtractor holds the
+     * In the layout form, extractors holds the root that getRoot returns, and sniffedExtractor holds the
      * image view.
      */
     public ExtractorSelector(ConstraintLayout constraintLayout, AppCompatImageView imageView, ConstraintLayout constraintLayout2) {

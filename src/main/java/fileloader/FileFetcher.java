@@ -3,9 +3,9 @@ package fileloader;
 import java.io.File;
 import java.util.Objects;
 
-import m3.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
-public class FileFetcher implements v_2 {
+public class FileFetcher implements Resource {
     public final Object file;
 
     public FileFetcher(File file) {
@@ -19,18 +19,18 @@ public class FileFetcher implements v_2 {
     }
 
     @Override
-    public void a() {
+    public void recycle() {
 
     }
 
     @Override
-    public Class c() {
+    public Class getResourceClass() {
         // Reports the runtime class of the held file, which may be a subclass of File.
         return file.getClass();
     }
 
     @Override
-    public final int b() {
+    public final int getSize() {
         return 1;
     }
 }

@@ -2,20 +2,19 @@ package fileloader;
 
 import java.io.File;
 
-import k3.h;
-import k3.j_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
-import m3.v_2;
-
-public class FileLoaderFactory implements j_2 {
+public class FileLoaderFactory implements ResourceDecoder {
     @Override
-    public v_2 b(Object model, int width, int height, h options) {
+    public Resource decode(Object model, int width, int height, Options options) {
         // Always wraps the model. A model that is not a File throws ClassCastException here.
         return new FileFetcher((File) model);
     }
 
     @Override
-    public boolean a(Object model, h options) {
+    public boolean handles(Object model, Options options) {
         // the cast rejects anything that is not a File
         File file = (File) model;
         // Every File is accepted, whatever the options hold.

@@ -2,12 +2,12 @@ package app.bytes;
 
 import java.util.Objects;
 
-import m3.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Hands out the wrapped array itself with no copy. Its size is its length in bytes.
  */
-public class ByteArrayResource implements v_2<byte[]> {
+public class ByteArrayResource implements Resource<byte[]> {
     public final byte[] data;
 
     public ByteArrayResource(byte[] data) {
@@ -20,17 +20,17 @@ public class ByteArrayResource implements v_2<byte[]> {
     }
 
     @Override
-    public void a() {
+    public void recycle() {
         // No-op for ByteArrayResource
     }
 
     @Override
-    public int b() {
+    public int getSize() {
         return data.length;
     }
 
     @Override
-    public Class<byte[]> c() {
+    public Class<byte[]> getResourceClass() {
         return byte[].class;
     }
 }

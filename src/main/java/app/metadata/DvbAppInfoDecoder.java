@@ -1,35 +1,31 @@
 package app.metadata;
 
-import bits.BitReader;
-
-import charsets.TextCharsets;
-
 import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
+import com.google.android.exoplayer2.metadata.SimpleMetadataDecoder;
 import com.google.android.exoplayer2.metadata.dvbsi.AppInfoTable;
-
-import decoder.ByteBufferMetadataDecoder;
-
-import input.MetadataInput;
+import com.google.android.exoplayer2.util.ParsableBitArray;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 /**
  * Decodes a DVB application information table into AppInfoTable entries. Each entry pairs a
  * control code with a URL base joined to its location.
  */
-public final class DvbAppInfoDecoder extends ByteBufferMetadataDecoder {
+public final class DvbAppInfoDecoder extends SimpleMetadataDecoder {
 
     @Override
-    public Metadata decode(MetadataInput metadataInput, ByteBuffer byteBuffer) {
+    public Metadata decode(MetadataInputBuffer metadataInput, ByteBuffer byteBuffer) {
         Metadata metadata;
         int tableId=(byteBuffer.get())&255;
         // only tables whose first byte is 0x74 are parsed
         if (tableId==116){
             // The reader starts at the array's first byte, so skipping 12 bits passes the table id
             // and flags and lands on section_length.
-            BitReader reader=new BitReader(byteBuffer.array(),byteBuffer.limit());
+            ParsableBitArray reader=new ParsableBitArray(byteBuffer.array(),byteBuffer.limit());
             reader.skipBits(12);
             int sectionLength=reader.readBits(12);
             // The last 4 bytes (CRC) are excluded. For example, length 100 read with the reader at
@@ -63,7 +59,7 @@ public final class DvbAppInfoDecoder extends ByteBufferMetadataDecoder {
                         if(subType==3){
                             while(reader.getBytePosition()<descriptorEnd){
                                 int textLength=reader.readBits(8);
-                                Charset charset=TextCharsets.DEFAULT;
+                                Charset charset=StandardCharsets.US_ASCII;
                                 byte[] textBytes=new byte[textLength];
                                 reader.readBytes(textBytes,0,textLength);
                                 String text=new String(textBytes,charset);
@@ -76,7 +72,7 @@ public final class DvbAppInfoDecoder extends ByteBufferMetadataDecoder {
                         }
                     }
                     else if(descriptorTag==21){
-                        Charset charset=TextCharsets.DEFAULT;
+                        Charset charset=StandardCharsets.US_ASCII;
                         byte[] suffixBytes=new byte[descriptorLength];
                         reader.readBytes(suffixBytes,0,descriptorLength);
                         suffix=new String(suffixBytes,charset);

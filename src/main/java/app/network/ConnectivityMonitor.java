@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.util.Log;
 
-import app.network.ConnectivityObserver.ConnectivityListener;
+import com.bumptech.glide.manager.ConnectivityMonitor.ConnectivityListener;
 import app.util.LazyProvider;
 import app.util.Provider;
 import app.util.Threads;

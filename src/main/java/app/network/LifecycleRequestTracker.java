@@ -4,7 +4,8 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import app.request.Request;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.target.Target;
 import app.util.Threads;
 
 /**
@@ -12,27 +13,27 @@ import app.util.Threads;
  * being removed explicitly.
  */
 public final class LifecycleRequestTracker implements LifecycleListener {
-    public final Set<Request<?>> requests =
-            Collections.newSetFromMap(new WeakHashMap<Request<?>, Boolean>());
+    public final Set<Target<?>> requests =
+            Collections.newSetFromMap(new WeakHashMap<Target<?>, Boolean>());
 
     @Override
     public void onStart() {
         // Iterating the snapshot lets requests change the set during their callbacks.
-        for (Request<?> request : Threads.getSnapshot(requests)) {
+        for (Target<?> request : Threads.getSnapshot(requests)) {
             request.onStart();
         }
     }
 
     @Override
     public void onStop() {
-        for (Request<?> request : Threads.getSnapshot(requests)) {
+        for (Target<?> request : Threads.getSnapshot(requests)) {
             request.onStop();
         }
     }
 
     @Override
     public void onDestroy() {
-        for (Request<?> request : Threads.getSnapshot(requests)) {
+        for (Target<?> request : Threads.getSnapshot(requests)) {
             request.onDestroy();
         }
     }

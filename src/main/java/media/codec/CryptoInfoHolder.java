@@ -2,7 +2,7 @@ package media.codec;
 
 import android.media.MediaCodec;
 
-import c8.f0_2;
+import com.google.android.exoplayer2.util.Util;
 
 public final class CryptoInfoHolder {
 
@@ -20,8 +20,8 @@ public final class CryptoInfoHolder {
 
     public CryptoInfoHolder() {
         this.cryptoInfo = new MediaCodec.CryptoInfo();
-        // Only built when f0_2.a is at least 24; otherwise it stays null and users must check it.
-        this.patternHolder = f0_2.a >= 24 ? new PatternHolder(cryptoInfo) : null;
+        // Only built when Util.SDK_INT is at least 24; otherwise it stays null and users must check it.
+        this.patternHolder = Util.SDK_INT >= 24 ? new PatternHolder(cryptoInfo) : null;
     }
 
     public static final class PatternHolder {

@@ -4,12 +4,12 @@ import java.nio.ByteBuffer;
 
 import org.checkerframework.checker.nullness.qual.EnsuresNonNull;
 
-import app.callbacks.q0_2;
+import com.google.android.exoplayer2.ExoPlayerLibraryInfo;
 
 public class DecoderInputBuffer extends BufferFlags {
 
     static {
-        q0_2.a("goog.exo.decoder");
+        ExoPlayerLibraryInfo.registerModule("goog.exo.decoder");
     }
 
     public static final class InsufficientCapacityException extends IllegalStateException {

@@ -4,16 +4,15 @@ import android.text.TextUtils;
 
 import java.util.Objects;
 
-import c8.a_2;
-
-import app.callbacks.s0_2;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.util.Assertions;
 
 public final class DecoderReuseKey {
 
     public final String mimeType;
 
-    public final s0_2 oldFormat;
-    public final s0_2 newFormat;
+    public final Format oldFormat;
+    public final Format newFormat;
 
     public final int reuseResult;
 
@@ -21,12 +20,12 @@ public final class DecoderReuseKey {
 
     public DecoderReuseKey(
             String mimeType,
-            s0_2 oldFormat,
-            s0_2 newFormat,
+            Format oldFormat,
+            Format newFormat,
             int discardReasons,
             int reuseResult) {
         // The condition holds only when at least one of discardReasons and reuseResult is zero.
-        a_2.a(discardReasons == 0 || reuseResult == 0);
+        Assertions.checkArgument(discardReasons == 0 || reuseResult == 0);
         // A null or empty mime type is rejected with IllegalArgumentException.
         if (TextUtils.isEmpty(mimeType)) {
             throw new IllegalArgumentException();

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * One entry of a MessageConfig's items; it carries nothing of its own yet.
+ */
+public final class ConfigItem {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Where a MessageConfig comes from; it carries nothing of its own yet.
+ */
+public final class ConfigSource {
+}

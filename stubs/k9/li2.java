@@ -1,0 +1,5 @@
+// Stand-in for an internal of the Google Mobile Ads SDK (obfuscated k9.li2); PlayerBinding only keeps it.
+package k9;
+
+public class li2 {
+}
