@@ -11,20 +11,20 @@ import android.os.Bundle
 import android.provider.Settings
 import android.text.TextUtils
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import c7.ActivityNotificationPermissionBinding
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.bumptech.glide.Glide
 import com.free.fast.whatsweb.R
 import com.flurry.android.FlurryAgent
-import d.RequestPermissionContract
 import dk.PermissionUtils
 import util.ToastHelper as ToastUtils
 import common.PreferenceHolder as PreferenceHelper
 import o7.PermissionsArray
 import logging.AppLogger as Logger
-import s2.AlertDialogBuilder
 import v6.BaseActivity
-import x2.DialogUtils
 
 class NotificationPermissionActivity : BaseActivity() {
 
@@ -32,9 +32,9 @@ class NotificationPermissionActivity : BaseActivity() {
         const val REQUEST_CODE = 0
     }
     private val storagePermissionLauncher =
-        registerForActivityResult(RequestPermissionContract(), StoragePermissionCallback(this))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), StoragePermissionCallback(this))
     private val notificationPermissionLauncher =
-        registerForActivityResult(RequestPermissionContract(), NotificationPermissionCallback(this))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), NotificationPermissionCallback(this))
     private lateinit var binding: ActivityNotificationPermissionBinding
     private var fromSource = "forward_to_clean"
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -155,10 +155,10 @@ class NotificationPermissionActivity : BaseActivity() {
                     showNotificationGuide()
                 }
             } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *PermissionsArray.GROUP_STORAGE)) {
-                AlertDialogBuilder(this).apply {
-                    DialogUtils.bindToActivity(this, this@NotificationPermissionActivity)
+                MaterialDialog(this).apply {
+                    lifecycleOwner(this@NotificationPermissionActivity)
                     message(R.string.permission_storage_never_ask_again)
-                    prepare()
+                    create()
                     positiveButton(R.string.action_settings) { dialog ->
                         val context = dialog.context
                         context.startActivity(
@@ -197,8 +197,8 @@ class NotificationPermissionActivity : BaseActivity() {
         // When a rationale is due, explain first and request only after the user agrees. Otherwise
         // request straight away.
         if (flagNeverAsk) {
-            AlertDialogBuilder(this).apply {
-                DialogUtils.bindToActivity(this, this@NotificationPermissionActivity)
+            MaterialDialog(this).apply {
+                lifecycleOwner(this@NotificationPermissionActivity)
                 // The dialog can only be closed with a button, so the user must pick allow or
                 // cancel.
                 setCancelable(false)
