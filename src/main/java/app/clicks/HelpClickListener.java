@@ -51,18 +51,18 @@ public final class HelpClickListener implements View.OnClickListener {
                 final String str3 = fragment.getString(R.string.direct_help_3);
                 final String str4 = fragment.getString(R.string.direct_help_4);
 
-                final MaterialDialog dialog = new MaterialDialog(fragment.requireContext(), null, 2, null);
+                final MaterialDialog dialog = new MaterialDialog(fragment.requireContext(), MaterialDialog.getDEFAULT_BEHAVIOR());
                 LifecycleExtKt.lifecycleOwner(dialog, fragment.getViewLifecycleOwner());
                 final Integer title = R.string.direct_help_title;
                 if (title == null) {
                     throw new IllegalArgumentException("title: You must specify a resource ID or literal value");
                 }
-                DialogsKt.populateText$default(dialog, dialog.getView().getTitleLayout().getTitleView$core(), title, null, 0, dialog.getTitleFont(),
-                        R.attr.md_color_title, 8, null);
+                DialogsKt.populateText(dialog, dialog.getView().getTitleLayout().getTitleView$core(), title, null, 0, dialog.getTitleFont(),
+                        R.attr.md_color_title);
                 // The help lines are joined with " \n " into one message, so every line after the
                 // first begins with a space, e.g. "a \n b".
-                MaterialDialog.message$default(dialog, null, str1 + " \n " + str2 + " \n " + str3 + " \n " + str4, null, 5, null);
-                MaterialDialog.positiveButton$default(dialog, R.string.action_ok, null, HelpOkAction.INSTANCE, 2, null);
+                dialog.message(null, str1 + " \n " + str2 + " \n " + str3 + " \n " + str4, null);
+                dialog.positiveButton(R.string.action_ok, null, HelpOkAction.INSTANCE);
                 dialog.show();
                 break;
         }

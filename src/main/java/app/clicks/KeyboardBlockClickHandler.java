@@ -38,11 +38,11 @@ public final class KeyboardBlockClickHandler implements View.OnClickListener {
                 webViewActivity = (WebViewActivity) this.owner;
                 // Both branches keep the button's selected state and "key_block_keyboard" equal.
                 // Only turning blocking on shows the tip toast.
-                if (webViewActivity.views.keyboardButton.isSelected()) {
-                    webViewActivity.views.keyboardButton.setSelected(false);
+                if (webViewActivity.binding.keyboardButton.isSelected()) {
+                    webViewActivity.binding.keyboardButton.setSelected(false);
                     PreferenceHolder.get().putBoolean("key_block_keyboard", false, false);
                 } else {
-                    webViewActivity.views.keyboardButton.setSelected(true);
+                    webViewActivity.binding.keyboardButton.setSelected(true);
                     PreferenceHolder.get().putBoolean("key_block_keyboard", true, false);
                     ToastHelper.show(webViewActivity, R.string.keyboard_blocked_tips);
                 }

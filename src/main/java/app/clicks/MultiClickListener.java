@@ -53,13 +53,13 @@ public final class MultiClickListener implements View.OnClickListener {
                 if (context == null) {
                     break;
                 }
-                final MaterialDialog dialog = new MaterialDialog(context, null, 2, null);
+                final MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
                 LifecycleExtKt.lifecycleOwner(dialog, fragment.getActivity());
-                MaterialDialog.message$default(dialog, R.string.status_saver_delete_msg, null, null, 6, null);
+                dialog.message(R.string.status_saver_delete_msg, null, null);
                 // Confirming runs DeleteSuccessCallback with the same fragment and context that
                 // built the dialog.
-                MaterialDialog.positiveButton$default(dialog, R.string.action_ok, null, new DeleteSuccessCallback(fragment, context), 2, null);
-                MaterialDialog.negativeButton$default(dialog, R.string.action_cancel, null, NoOpDetailAction.INSTANCE, 2, null);
+                dialog.positiveButton(R.string.action_ok, null, new DeleteSuccessCallback(fragment, context));
+                dialog.negativeButton(R.string.action_cancel, null, NoOpDetailAction.INSTANCE);
                 dialog.show();
                 break;
             default:

@@ -50,13 +50,13 @@ public final class RepeatResetClickHandler implements View.OnClickListener {
                 Context context = cleanFilesFragment.getContext();
                 // With no context, the click does nothing and no dialog is built.
                 if (context != null) {
-                    MaterialDialog dialogBuilder = new MaterialDialog(context, null, 2, null);
+                    MaterialDialog dialogBuilder = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
                     LifecycleExtKt.lifecycleOwner(dialogBuilder, cleanFilesFragment.getActivity());
-                    MaterialDialog.message$default(dialogBuilder, R.string.status_saver_delete_msg, null, null, 6, null);
+                    dialogBuilder.message(R.string.status_saver_delete_msg, null, null);
                     // OK runs DeleteConfirmCallback, which holds the fragment and context. Cancel
                     // runs the shared NoOpDialogAction.INSTANCE.
-                    MaterialDialog.positiveButton$default(dialogBuilder, R.string.action_ok, null, new DeleteConfirmCallback(cleanFilesFragment, context), 2, null);
-                    MaterialDialog.negativeButton$default(dialogBuilder, R.string.action_cancel, null, NoOpDialogAction.INSTANCE, 2, null);
+                    dialogBuilder.positiveButton(R.string.action_ok, null, new DeleteConfirmCallback(cleanFilesFragment, context));
+                    dialogBuilder.negativeButton(R.string.action_cancel, null, NoOpDialogAction.INSTANCE);
                     dialogBuilder.show();
                     return;
                 }

@@ -68,7 +68,7 @@ public final class StatusDirectClickHandler implements View.OnClickListener {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    String number = String.valueOf(binding.phoneInput.getText());
+                    String number = String.valueOf(binding.nameInput.getText());
                     // An empty number puts an error on the field and shows the same text as a
                     // toast. Nothing is opened.
                     if (TextUtils.isEmpty(number)) {
@@ -77,7 +77,7 @@ public final class StatusDirectClickHandler implements View.OnClickListener {
                             NullChecks.throwUninitialized("binding");
                             throw null;
                         }
-                        binding.phoneInput.setError(repeatActivity.getString(R.string.direct_phone_tips));
+                        binding.nameInput.setError(repeatActivity.getString(R.string.direct_phone_tips));
                         ToastHelper.show(repeatActivity, R.string.direct_phone_tips);
                         return;
                     }
@@ -86,12 +86,12 @@ public final class StatusDirectClickHandler implements View.OnClickListener {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    String message = String.valueOf(binding.messageInput.getText());
+                    String message = String.valueOf(binding.noteInput.getText());
                     // The log line contains the raw phone number and message text.
-                    AppLogger.log("number = " + number + ", msg = " + message + ", prefix = " + repeatActivity.prefix);
+                    AppLogger.log("number = " + number + ", msg = " + message + ", prefix = " + repeatActivity.dialCode);
                     // The prefix is joined with no separator. For example, prefix "44" and number
                     // "7700" give "447700".
-                    String phone = repeatActivity.prefix + number;
+                    String phone = repeatActivity.dialCode + number;
                     // Only the message is URL-encoded; the phone goes into the link as typed. For
                     // example, "hi there" becomes "hi+there".
                     String encodedMessage = URLEncoder.encode(message, "UTF-8");
