@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import checks.NullChecks;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-
-import listener.ChildClickHandler;
 
 /**
  * Forwards a child view click to the owning adapter's child click handler, with the row's current
@@ -16,9 +16,9 @@ import listener.ChildClickHandler;
  */
 public final class AdapterClickListener implements View.OnClickListener {
     public final BaseViewHolder viewHolder;
-    public final ListAdapterBase owner;
+    public final BaseQuickAdapter owner;
 
-    public AdapterClickListener(BaseViewHolder baseViewHolder, ListAdapterBase listAdapterBase) {
+    public AdapterClickListener(BaseViewHolder baseViewHolder, BaseQuickAdapter listAdapterBase) {
         this.viewHolder = baseViewHolder;
         this.owner = listAdapterBase;
     }
@@ -26,7 +26,7 @@ public final class AdapterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         BaseViewHolder viewHolder = this.viewHolder;
-        ListAdapterBase adapter = this.owner;
+        BaseQuickAdapter adapter = this.owner;
         NullChecks.checkParameter(viewHolder, "$viewHolder");
         NullChecks.checkParameter(adapter, "this$0");
         int position = viewHolder.getBindingAdapterPosition();
@@ -35,9 +35,9 @@ public final class AdapterClickListener implements View.OnClickListener {
         if (position != RecyclerView.NO_POSITION) {
             int itemPosition = position - 0;
             NullChecks.checkExpression(v, "v");
-            ChildClickHandler handler = adapter.childClickHandler;
+            OnItemChildClickListener handler = adapter.getOnItemChildClickListener();
             if (handler != null) {
-                handler.onChildClick(adapter, v, itemPosition);
+                handler.onItemChildClick(adapter, v, itemPosition);
             }
         }
     }

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import checks.NullChecks;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-
-import listener.ItemClickHandler;
 
 /**
  * Forwards a row click to the owning adapter's item click handler, with the holder's current
@@ -16,9 +16,9 @@ import listener.ItemClickHandler;
  */
 public final class ViewHolderClickListener implements View.OnClickListener {
     public final BaseViewHolder viewHolder;
-    public final ListAdapterBase owner;
+    public final BaseQuickAdapter owner;
 
-    public ViewHolderClickListener(BaseViewHolder baseViewHolder, ListAdapterBase listAdapterBase) {
+    public ViewHolderClickListener(BaseViewHolder baseViewHolder, BaseQuickAdapter listAdapterBase) {
         this.viewHolder = baseViewHolder;
         this.owner = listAdapterBase;
     }
@@ -26,7 +26,7 @@ public final class ViewHolderClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         BaseViewHolder viewHolder = this.viewHolder;
-        ListAdapterBase adapter = this.owner;
+        BaseQuickAdapter adapter = this.owner;
         NullChecks.checkParameter(viewHolder, "$viewHolder");
         NullChecks.checkParameter(adapter, "this$0");
         int position = viewHolder.getBindingAdapterPosition();
@@ -35,7 +35,7 @@ public final class ViewHolderClickListener implements View.OnClickListener {
         if (position != RecyclerView.NO_POSITION) {
             int itemPosition = position - 0;
             NullChecks.checkExpression(v, "v");
-            ItemClickHandler handler = adapter.itemClickHandler;
+            OnItemClickListener handler = adapter.getOnItemClickListener();
             if (handler != null) {
                 handler.onItemClick(adapter, v, itemPosition);
             }

@@ -8,8 +8,11 @@ import androidx.activity.result.ActivityResultCallback
 import app.gallery.CleanFilesFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.util.FlagSet
+import com.google.android.exoplayer2.util.ListenerSet
 import com.free.fast.whatsweb.R
-import com.free.fast.whatsweb.clean.bean.FileDetail
+import app.files.FileDetail
 import com.free.fast.whatsweb.repeat.RepeatActivity
 import logging.AppLogger
 
@@ -17,7 +20,7 @@ import logging.AppLogger
  * Each override casts target to a different type, so an instance only serves the callback matching
  * what it was built with; any other call throws ClassCastException.
  */
-class ActivityCallbacks(val target: Any) : c8.o.b_2<Any>, d8.k_2.b_2.a_2, OnItemChildClickListener, ActivityResultCallback<ActivityResult>, c8.o.a_2<Any> {
+class ActivityCallbacks(val target: Any) : ListenerSet.IterationFinishedEvent<Any>, d8.k_2.b_2.a_2, OnItemChildClickListener, ActivityResultCallback<ActivityResult>, ListenerSet.Event<Any> {
     override fun onActivityResult(result: ActivityResult) {
         val it = target as RepeatActivity
         AppLogger.debug("choose folder result = " + result.resultCode + " uri = " + result.data?.data)
@@ -26,24 +29,24 @@ class ActivityCallbacks(val target: Any) : c8.o.b_2<Any>, d8.k_2.b_2.a_2, OnItem
         if (data == null || result.resultCode != -1) return
         val countryName = data.getStringExtra("key_country_code")
         if (countryName != null) {
-            it.binding.countryFlag.setImageResource(it.getFlagResId(countryName))
+            it.binding.iconView.setImageResource(it.getFlagResId(countryName))
         }
         // Each extra applies independently, so a missing one keeps its current field.
         val countryCode = data.getStringExtra("key_code")
         if (countryCode != null) {
             it.dialCode = countryCode
-            it.binding.prefixText.text = it.getString(R.string.number_prefix, countryCode)
+            it.binding.titleText.text = it.getString(R.string.number_prefix, countryCode)
         }
     }
-    override fun b(holder: Any) {
+    override fun invoke(holder: Any) {
         val position = target as q6.o1_2
-        val helper = holder as r1.d_2
-        helper.K(position.m)
+        val helper = holder as Player.Listener
+        helper.onPlaybackSuppressionReasonChanged(position.m)
     }
-    override fun c(holder: Any, callback: c8.j_2) {
+    override fun invoke(holder: Any, callback: FlagSet) {
         val position = target as q6.h0_2
-        val helper = holder as r1.d_2
-        helper.T(position.f, r1.c_2(callback))
+        val helper = holder as Player.Listener
+        helper.onEvents(position.f, Player.Events(callback))
     }
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val it = target as CleanFilesFragment

@@ -37,7 +37,7 @@ public final class ActivityRunnable implements Runnable {
             default:
                 {
                     DefaultTimeBar timeBar = (DefaultTimeBar) this.target;
-                    timeBar.h(false);
+                    timeBar.hideScrubber(false);
                     return;
                 }
         }

@@ -104,7 +104,7 @@ public final class ChooseFolderClickListener implements View.OnClickListener {
                     // them.
                     intent.setFlags(67);
                     AppLogger.log("intent flag = " + intent.getFlags());
-                    activity.folderPickerLauncher.a(intent, null);
+                    activity.folderPickerLauncher.launch(intent, null);
                     return;
                 }
             default:

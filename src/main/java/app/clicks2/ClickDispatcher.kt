@@ -3,7 +3,7 @@ package app.clicks2
 import android.text.TextUtils
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import base.BaseActivity
+import app.share.MenuBaseActivity
 import com.free.fast.whatsweb.R
 import com.free.fast.whatsweb.clean.StoragePermissionActivity
 import com.free.fast.whatsweb.repeat.RepeatActivity
@@ -14,7 +14,7 @@ import util.ToastHelper
  * actionType picks the branch and host must be the matching activity, otherwise the cast throws
  * ClassCastException.
  */
-class ClickDispatcher(private val host: BaseActivity, private val actionType: Int) : View.OnClickListener {
+class ClickDispatcher(private val host: MenuBaseActivity, private val actionType: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (actionType) {
             0 -> {

@@ -2,7 +2,7 @@ package app.clicks2;
 
 import androidx.lifecycle.Observer;
 
-import app.adapter.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.files.FileInfo;
 
 import binding.ProgressCardBinding;
@@ -22,7 +22,7 @@ import holders.ResultHolder;
 
 import java.util.List;
 
-import results.LoadResult;
+import app.clean.viewmodel.LoadResult;
 
 import tasks.LoadCallback;
 
@@ -64,13 +64,13 @@ public final class FileListCallback implements Observer, EventSource.Event {
 
     @Override
     public void onChanged(Object obj) {
-        ListAdapterBase listAdapterBase = (FileListAdapter) this.callback;
+        BaseQuickAdapter listAdapterBase = (FileListAdapter) this.callback;
         CleanActivity this$0 = (CleanActivity) this.result;
         List<FileInfo> list = (List) obj;
         NullChecks.checkParameter(listAdapterBase, "$fileListAdapter");
         NullChecks.checkParameter(this$0, "this$0");
         // The adapter gets the new list before the totals are shown.
-        listAdapterBase.setItems(list);
+        listAdapterBase.setList(list);
         NullChecks.checkExpression(list, "fileList");
         // sum up file counts and sizes over all entries
         long j = 0;
@@ -79,16 +79,16 @@ public final class FileListCallback implements Observer, EventSource.Event {
         // both.
         long j2 = 0;
         for (FileInfo fileInfo : list) {
-            j += fileInfo.fileCount;
-            j2 += fileInfo.totalSize;
+            j += fileInfo.count;
+            j2 += fileInfo.size;
         }
         ProgressCardBinding progressCardBinding = this$0.binding;
         if (progressCardBinding != null) {
-            progressCardBinding.fileCountText.setText(this$0.getString(R.string.clean_files_count, Long.valueOf(j)));
+            progressCardBinding.title.setText(this$0.getString(R.string.clean_files_count, Long.valueOf(j)));
             // Binding is read again before the second write and must still be set.
             ProgressCardBinding progressCardBinding2 = this$0.binding;
             if (progressCardBinding2 != null) {
-                progressCardBinding2.fileSizeText.setText(FormatUtils.formatSize(j2));
+                progressCardBinding2.subtitle.setText(FormatUtils.formatSize(j2));
             } else {
                 NullChecks.throwUninitialized("binding");
                 throw null;

@@ -39,10 +39,10 @@ public final class FolderPickResultCallback implements ActivityResultCallback, E
         Activity activity = (StoragePermissionActivity) this.target;
         ActivityResult result = (ActivityResult) obj;
         NullChecks.checkParameter(activity, "this$0");
-        StringBuilder builder = new StringBuilder().append("choose folder result = ").append(result.a).append(" uri = ");
-        Intent resultData = result.b;
+        StringBuilder builder = new StringBuilder().append("choose folder result = ").append(result.getResultCode()).append(" uri = ");
+        Intent resultData = result.getData();
         AppLogger.log(builder.append(resultData != null ? resultData.getData() : null).toString());
-        Intent resultIntent = result.b;
+        Intent resultIntent = result.getData();
         // A cancelled pick comes back with no intent or no data. In that case nothing is stored
         // and the screen stays open.
         if (resultIntent != null) {

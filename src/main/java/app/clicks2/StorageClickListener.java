@@ -41,7 +41,7 @@ public final class StorageClickListener implements View.OnClickListener {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    settingsBinding.inputText.setText(null);
+                    settingsBinding.phoneInput.setText(null);
                     return;
                 }
             // Unknown modes go to the generic handler, not to an error.

@@ -3,15 +3,18 @@ package app.gallery
 import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import app.files.FileDetail
-import app.callbacks.h0_2
-import app.callbacks.o1_2
-import app.callbacks.r1
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.util.ListenerSet
+import q6.h0_2
+import q6.o1_2
 
 /**
  * Shared callback: opens a clicked file of [CleanFilesFragment], clears the dropped-event
  * counters of an event store and forwards player events, depending on [kind].
  */
-class ActionDelegate(val target: Any, val kind: Int) : k4.b_2, m6.b0.b_2<Any?, Any?>, c8.o.a_2<Any> {
+class ActionDelegate(val target: Any, val kind: Int) : OnItemClickListener, m6.b0.b_2<Any?, Any?>, ListenerSet.Event<Any> {
 
     /**
      * Deletes every dropped-event row, then sets last_metrics_upload_ms on all state rows to the
@@ -25,23 +28,23 @@ class ActionDelegate(val target: Any, val kind: Int) : k4.b_2, m6.b0.b_2<Any?, A
         return null
     }
 
-    override fun b(listener: Any) {
+    override fun invoke(listener: Any) {
         when (kind) {
             2 -> {
                 val info = target as o1_2
-                (listener as r1.d_2).n0(h0_2.j0(info))
+                (listener as Player.Listener).onIsPlayingChanged(h0_2.j0(info))
             }
             else -> (listener as r6.b_2).E()
         }
     }
 
     /**
-     * Opens the tapped file of CleanFilesFragment. position indexes the adapter's f list, so it
+     * Opens the tapped file of CleanFilesFragment. position indexes the adapter's data list, so it
      * must be in range.
      */
-    override fun c(adapter: i4.c_2<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val fragment = target as CleanFilesFragment
-        val fileDetail = adapter.f[position] as FileDetail
+        val fileDetail = adapter.data[position] as FileDetail
         fragment.openFile(fileDetail.getUri(), fileDetail.mimeType ?: "")
     }
 }

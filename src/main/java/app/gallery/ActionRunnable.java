@@ -2,7 +2,9 @@ package app.gallery;
 
 import android.view.View;
 
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.ui.StyledPlayerControlView;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * One runnable for three jobs chosen by action. The target must match that case's cast, or run
@@ -23,24 +25,24 @@ public final class ActionRunnable implements Runnable {
         switch (action) {
             case 0: {
                 CleanMediaFragment fragment = (CleanMediaFragment) target;
-                fragment.binding.loadingView.setVisibility(View.GONE);
+                fragment.binding.layoutLoading.setVisibility(View.GONE);
                 break;
             }
             case 1: {
                 r6.n_2 collector = (r6.n_2) target;
-                r6.b_2.a_2 eventTime = collector.o0();
+                AnalyticsListener.EventTime eventTime = collector.o0();
                 ListenerEvent event = new ListenerEvent(eventTime, 3);
                 // Stored under the same key as the dispatch below, before listeners see the event.
                 collector.f.put(1028, eventTime);
-                c8.o listeners = collector.g;
-                listeners.b(1028, event);
-                listeners.a();
-                collector.g.c();
+                ListenerSet listeners = collector.g;
+                listeners.queueEvent(1028, event);
+                listeners.flushEvents();
+                collector.g.release();
                 break;
             }
             // Any action other than 0 or 1 expects a StyledPlayerControlView.
             default: {
-                ((StyledPlayerControlView) target).q();
+                ((StyledPlayerControlView) target).show();
                 break;
             }
         }

@@ -6,7 +6,7 @@ import java.util.Iterator;
 
 import app.files.FileDetail;
 
-import app.adapter.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import logging.AppLogger;
 
@@ -20,22 +20,22 @@ public final class ChipAllListener implements CompoundButton.OnCheckedChangeList
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         CleanFilesFragment fragment = this.fragment;
-        AppLogger.debug("on chip all manual = " + fragment.chipAllManual);
+        AppLogger.debug("on chip all manual = " + fragment.userToggled);
         // Only a user toggle selects or clears every item
-        if (!fragment.chipAllManual) {
-            c_2 adapter = fragment.listAdapter;
-            Iterator iterator = adapter.f.iterator();
+        if (!fragment.userToggled) {
+            BaseQuickAdapter adapter = fragment.listAdapter;
+            Iterator iterator = adapter.getData().iterator();
             while (iterator.hasNext()) {
-                ((FileDetail) iterator.next()).checked = isChecked;
+                ((FileDetail) iterator.next()).selected = isChecked;
             }
-            c_2 changedAdapter = fragment.listAdapter;
-            int count = changedAdapter.a();
-            changedAdapter.a.d(0, count, null);
+            BaseQuickAdapter changedAdapter = fragment.listAdapter;
+            int count = changedAdapter.getItemCount();
+            changedAdapter.notifyItemRangeChanged(0, count, null);
             // Recomputed once after all items change, not per item.
-            fragment.updateDeleteButton();
+            fragment.updateDeleteState();
         }
         // Reset on every callback, so a programmatic toggle that set the flag skips exactly one
         // bulk change.
-        fragment.chipAllManual = false;
+        fragment.userToggled = false;
     }
 }

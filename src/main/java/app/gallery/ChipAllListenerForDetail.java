@@ -6,7 +6,7 @@ import java.util.Iterator;
 
 import app.files.FileDetail;
 
-import app.adapter.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public final class ChipAllListenerForDetail implements CompoundButton.OnCheckedChangeListener {
     public final CleanMediaFragment fragment;
@@ -19,19 +19,19 @@ public final class ChipAllListenerForDetail implements CompoundButton.OnCheckedC
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         CleanMediaFragment fragment = this.fragment;
         // Only a user toggle selects or clears every item
-        if (!fragment.chipAllManual) {
-            c_2 adapter = fragment.listAdapter;
-            Iterator iterator = adapter.f.iterator();
+        if (!fragment.userToggled) {
+            BaseQuickAdapter adapter = fragment.listAdapter;
+            Iterator iterator = adapter.getData().iterator();
             while (iterator.hasNext()) {
-                ((FileDetail) iterator.next()).checked = isChecked;
+                ((FileDetail) iterator.next()).selected = isChecked;
             }
-            c_2 changedAdapter = fragment.listAdapter;
-            int count = changedAdapter.a();
-            changedAdapter.a.d(0, count, null);
-            fragment.updateDeleteButton();
+            BaseQuickAdapter changedAdapter = fragment.listAdapter;
+            int count = changedAdapter.getItemCount();
+            changedAdapter.notifyItemRangeChanged(0, count, null);
+            fragment.updateDeleteState();
         }
         // Reset on every callback, so a programmatic toggle that set the flag skips exactly one
         // bulk change. Unlike ChipAllListener, nothing is logged.
-        fragment.chipAllManual = false;
+        fragment.userToggled = false;
     }
 }

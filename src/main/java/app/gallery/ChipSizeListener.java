@@ -20,7 +20,7 @@ public final class ChipSizeListener implements CompoundButton.OnCheckedChangeLis
         // Only a check sorts. An uncheck is just logged, so moving between chips sorts once, by
         // the newly checked chip's key.
         if (isChecked) {
-            FileDetailViewModel.sortBy(fragment.getViewModel(), "size", false, 2);
+            fragment.getViewModel().sortByType("size", false);
         }
     }
 }

@@ -9,6 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.FileDiffCallback
+import app.callbacks.ActivityCallbacks
 import app.adapter.FileGridAdapter
 import app.adapter.FileListAdapter
 import app.clean.viewmodel.FileDetailViewModel
@@ -19,16 +20,23 @@ import app.files.FileDetail
 import util.FormatUtils
 import logging.AppLogger
 import app.widget.SpaceItemDecoration
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.free.fast.whatsweb.R
 
 class CleanFilesFragment : MediaFragment() {
 
+    companion object {
+        const val DEFAULT_SECTION = 1
+    }
+
+    @JvmField
     var binding: FragmentFileListBinding? = null
     val viewModel: FileDetailViewModel by activityViewModels()
 
-    lateinit var listAdapter: i4.c_2<FileDetail, BaseViewHolder>
+    lateinit var listAdapter: BaseQuickAdapter<FileDetail, BaseViewHolder>
 
+    @JvmField
     var userToggled = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -36,7 +44,7 @@ class CleanFilesFragment : MediaFragment() {
 
         // getInt returns 0 when arguments exist but lack the key. The fallback 1 applies only when
         // there are no arguments at all.
-        viewModel.sectionNumber.value = arguments?.getInt("section_number") ?: 1
+        viewModel.countLiveData.value = arguments?.getInt("section_number") ?: 1
     }
 
     override fun onCreateView(
@@ -65,13 +73,13 @@ class CleanFilesFragment : MediaFragment() {
             binding!!.recyclerView.setLayoutManager(LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false))
             listAdapter = FileListAdapter(ArrayList())
             binding!!.recyclerView.setAdapter(listAdapter)
-            listAdapter.g = true
+            listAdapter.animationEnable = true
         }
-        listAdapter.t(FileDiffCallback())
-        listAdapter.k(R.id.btn_item_check)
-        listAdapter.F = q6.v_2(this)
-        // ActionDelegate with kind 0 handles taps through c(), which opens the tapped file.
-        listAdapter.E = ActionDelegate(this, 0)
+        listAdapter.setDiffCallback(FileDiffCallback())
+        listAdapter.addChildClickViewIds(R.id.btn_item_check)
+        listAdapter.setOnItemChildClickListener(ActivityCallbacks(this))
+        // ActionDelegate with kind 0 handles taps through onItemClick(), which opens the tapped file.
+        listAdapter.setOnItemClickListener(ActionDelegate(this, 0))
 
         viewModel.mediaListLiveData.observe(requireActivity(), ListObserver(this))
 

@@ -19,16 +19,19 @@ import app.files.FileDetail
 import util.FormatUtils
 import logging.AppLogger
 import app.widget.SpaceItemDecoration
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.free.fast.whatsweb.R
 
 class CleanMediaFragment : MediaFragment() {
 
+    @JvmField
     var binding: FragmentFileListBinding? = null
     val viewModel: FileDetailViewModel by activityViewModels()
 
-    lateinit var listAdapter: i4.c_2<FileDetail, BaseViewHolder>
+    lateinit var listAdapter: BaseQuickAdapter<FileDetail, BaseViewHolder>
 
+    @JvmField
     var userToggled = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -36,7 +39,7 @@ class CleanMediaFragment : MediaFragment() {
 
         // getInt returns 0 when arguments exist but lack the key. The fallback 1 applies only when
         // there are no arguments at all.
-        viewModel.sectionNumber.value = arguments?.getInt("section_number") ?: 1
+        viewModel.countLiveData.value = arguments?.getInt("section_number") ?: 1
     }
 
     override fun onCreateView(
@@ -66,11 +69,11 @@ class CleanMediaFragment : MediaFragment() {
             FileListAdapter(ArrayList())
         }
         binding!!.recyclerView.setAdapter(listAdapter)
-        listAdapter.t(FileDiffCallback())
-        listAdapter.k(R.id.btn_item_check)
-        listAdapter.F = MultiItemListener(this)
+        listAdapter.setDiffCallback(FileDiffCallback())
+        listAdapter.addChildClickViewIds(R.id.btn_item_check)
+        listAdapter.setOnItemChildClickListener(MultiItemListener(this))
         // ItemActionHandler with kind 0 handles taps by opening the tapped file through openFile.
-        listAdapter.E = ItemActionHandler(this, 0)
+        listAdapter.setOnItemClickListener(ItemActionHandler(this, 0))
 
         viewModel.documentListLiveData.observe(requireActivity(), DetailObserver(this))
 

@@ -4,11 +4,12 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b0;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.free.fast.whatsweb.R;
 
-public final class CleanPagerAdapter extends b0 {
+public final class CleanPagerAdapter extends FragmentPagerAdapter {
 
     public final Context context;
     public final Integer[] titleIds;
@@ -16,7 +17,7 @@ public final class CleanPagerAdapter extends b0 {
     public CleanPagerAdapter(Context context, FragmentManager fm) {
         super(fm);
         this.context = context;
-        // Order must match k: 0 is received files (CleanFilesFragment), 1 is sent files
+        // Order must match getItem: 0 is received files (CleanFilesFragment), 1 is sent files
         // (CleanMediaFragment).
         titleIds = new Integer[]{
                 R.string.clean_received_files,
@@ -25,8 +26,8 @@ public final class CleanPagerAdapter extends b0 {
     }
 
     @Override
-    public androidx.fragment.app.m_2 k(int position) {
-        androidx.fragment.app.m_2 fragment;
+    public Fragment getItem(int position) {
+        Fragment fragment;
 
         if (position == 0) {
             fragment = new CleanFilesFragment();
@@ -37,20 +38,20 @@ public final class CleanPagerAdapter extends b0 {
         // Set number for sending argument
         Bundle args = new Bundle();
         args.putInt("section_number", position);
-        fragment.W(args);
+        fragment.setArguments(args);
 
         return fragment;
 
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         // 2 pages
         return 2;
     }
 
     @Override
-    public CharSequence d(int position) {
+    public CharSequence getPageTitle(int position) {
         return context.getResources().getString(titleIds[position]);
     }
 }

@@ -6,13 +6,13 @@ import com.free.fast.whatsweb.R;
 
 import util.ToastHelper;
 
-import md.l_2;
+import kotlin.jvm.functions.Function1;
 
-import nd.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import cd.p_2;
+import kotlin.Unit;
 
-public final class DeleteConfirmCallback extends i_2 implements l_2 {
+public final class DeleteConfirmCallback extends Lambda implements Function1 {
     public final Context context;
     public final CleanFilesFragment fragment;
 
@@ -23,12 +23,12 @@ public final class DeleteConfirmCallback extends i_2 implements l_2 {
     }
 
     @Override
-    public Object b(Object p0) {
+    public Object invoke(Object p0) {
         CleanFilesFragment fragment = this.fragment;
         // Passes false, where CleanMediaFragment's callback passes true. The toast shows once the
         // call returns.
-        fragment.getViewModel().deleteChecked(false);
+        fragment.getViewModel().removeSelectedItems(false);
         ToastHelper.show(context, R.string.status_saver_delete_success);
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

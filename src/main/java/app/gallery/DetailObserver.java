@@ -2,24 +2,26 @@ package app.gallery;
 
 import android.view.View;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Observer;
 
 import com.free.fast.whatsweb.R;
 
 import java.util.List;
 
-import app.adapter.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import logging.AppLogger;
 
-import app.callbacks.o1_2;
-import app.callbacks.r1;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class DetailObserver implements w_2, c8.o.a_2 {
+import q6.o1_2;
+
+public final class DetailObserver implements Observer, ListenerSet.Event {
     public final Object target;
 
     /**
-     * Target is cast per callback: CleanMediaFragment in f, o1_2 in b. An instance can only serve
+     * Target is cast per callback: CleanMediaFragment in onChanged, o1_2 in invoke. An instance can only serve
      * the matching role.
      */
     public DetailObserver(Object target) {
@@ -27,32 +29,32 @@ public final class DetailObserver implements w_2, c8.o.a_2 {
     }
 
     @Override
-    public void b(Object p0) {
+    public void invoke(Object p0) {
         o1_2 state = (o1_2) target;
-        r1.d_2 listener = (r1.d_2) p0;
-        listener.c0(state.l, state.e);
+        Player.Listener listener = (Player.Listener) p0;
+        listener.onPlayerStateChanged(state.l, state.e);
     }
 
     @Override
-    public void f(Object p0) {
+    public void onChanged(Object p0) {
         CleanMediaFragment fragment = (CleanMediaFragment) target;
         List list = (List) p0;
         AppLogger.debug("detail list = " + list);
         if (list.isEmpty()) {
-            fragment.binding.contentGroup.setVisibility(View.GONE);
-            fragment.binding.emptyView.setVisibility(View.VISIBLE);
-            fragment.binding.fileList.post(new HideDetailProgressRunnable(fragment));
+            fragment.binding.layoutBottom.setVisibility(View.GONE);
+            fragment.binding.layoutEmpty.setVisibility(View.VISIBLE);
+            fragment.binding.recyclerView.post(new HideDetailProgressRunnable(fragment));
         } else {
-            fragment.binding.contentGroup.setVisibility(View.VISIBLE);
-            fragment.binding.emptyView.setVisibility(View.GONE);
-            // Reset to 0 B and disabled before the adapter gets the list; updateDeleteButton
+            fragment.binding.layoutBottom.setVisibility(View.VISIBLE);
+            fragment.binding.layoutEmpty.setVisibility(View.GONE);
+            // Reset to 0 B and disabled before the adapter gets the list; updateDeleteState
             // recomputes it.
-            fragment.binding.deleteButton.setText(fragment.u(R.string.clean_delete_title, "0 B"));
-            fragment.binding.deleteButton.setEnabled(false);
+            fragment.binding.btnDelete.setText(fragment.getString(R.string.clean_delete_title, "0 B"));
+            fragment.binding.btnDelete.setEnabled(false);
             // Action 0 hides this fragment's loader.
-            fragment.binding.fileList.post(new ActionRunnable(fragment, 0));
-            c_2.u(fragment.listAdapter, list, null, 2, null);
+            fragment.binding.recyclerView.post(new ActionRunnable(fragment, 0));
+            fragment.listAdapter.setDiffNewData(list);
         }
-        fragment.updateDeleteButton();
+        fragment.updateDeleteState();
     }
 }

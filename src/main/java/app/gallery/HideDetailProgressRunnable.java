@@ -14,6 +14,6 @@ public final class HideDetailProgressRunnable implements Runnable {
 
     @Override
     public final void run() {
-        fragment.binding.loadingView.setVisibility(View.GONE);
+        fragment.binding.layoutLoading.setVisibility(View.GONE);
     }
 }

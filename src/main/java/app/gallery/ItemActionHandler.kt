@@ -16,36 +16,40 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.free.fast.whatsweb.R
 import com.free.fast.whatsweb.direct.country.CountryChooseActivity
-import app.callbacks.o1_2
-import app.callbacks.r1
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.util.ListenerSet
+import q6.o1_2
 
 /**
  * Shared callback: item clicks of the clean and country lists, delete and share clicks of
  * the status list and a player listener event, depending on [kind].
  */
-class ItemActionHandler(val target: Any, val kind: Int) : k4.b_2, k4.a_2, c8.o.a_2<Any> {
+class ItemActionHandler(val target: Any, val kind: Int) : OnItemClickListener, OnItemChildClickListener, ListenerSet.Event<Any> {
 
-    override fun b(listener: Any) {
+    override fun invoke(listener: Any) {
         val info = target as o1_2
-        val eventListener = listener as r1.d_2
-        eventListener.L(info.g)
-        eventListener.Q(info.g)
+        val eventListener = listener as Player.Listener
+        eventListener.onLoadingChanged(info.g)
+        eventListener.onIsLoadingChanged(info.g)
     }
 
     /**
      * Kind 0 opens a clean-list file. Any other kind treats target as the country picker: it
      * returns the codes as RESULT_OK on the activity's own intent and finishes the activity.
      */
-    override fun c(adapter: i4.c_2<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (kind) {
             0 -> {
                 val fragment = target as CleanMediaFragment
-                val fileDetail = adapter.f[position] as FileDetail
+                val fileDetail = adapter.data[position] as FileDetail
                 fragment.openFile(fileDetail.getUri(), fileDetail.mimeType ?: "")
             }
             else -> {
                 val activity = target as CountryChooseActivity
-                val plan = adapter.f[position] as CountryPlan
+                val plan = adapter.data[position] as CountryPlan
                 activity.intent.putExtra("key_country_code", plan.countryCode)
                 activity.intent.putExtra("key_code", plan.code)
                 activity.setResult(Activity.RESULT_OK, activity.intent)
@@ -54,9 +58,9 @@ class ItemActionHandler(val target: Any, val kind: Int) : k4.b_2, k4.a_2, c8.o.a
         }
     }
 
-    override fun d(adapter: i4.c_2<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val fragment = target as SavedStatusFragment
-        val item = adapter.f[position] as SavedStatusFile
+        val item = adapter.data[position] as SavedStatusFile
         val id = view.id
         var uri: Uri? = null
         // The dialog appears only while the fragment has a context. Binding it to the activity's

@@ -2,24 +2,26 @@ package app.gallery;
 
 import android.view.View;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Observer;
 
 import com.free.fast.whatsweb.R;
 
 import java.util.List;
 
-import app.adapter.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import logging.AppLogger;
 
-import app.callbacks.o1_2;
-import app.callbacks.r1;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class ListObserver implements w_2, c8.o.a_2 {
+import q6.o1_2;
+
+public final class ListObserver implements Observer, ListenerSet.Event {
     public final Object target;
 
     /**
-     * Target is cast per callback: CleanFilesFragment in f, o1_2 in b. A given instance can only
+     * Target is cast per callback: CleanFilesFragment in onChanged, o1_2 in invoke. A given instance can only
      * serve the matching role.
      */
     public ListObserver(Object target) {
@@ -27,32 +29,32 @@ public final class ListObserver implements w_2, c8.o.a_2 {
     }
 
     @Override
-    public void b(Object p0) {
+    public void invoke(Object p0) {
         o1_2 state = (o1_2) target;
-        r1.d_2 listener = (r1.d_2) p0;
-        listener.O(state.n);
+        Player.Listener listener = (Player.Listener) p0;
+        listener.onPlaybackParametersChanged(state.n);
     }
 
     @Override
-    public void f(Object p0) {
+    public void onChanged(Object p0) {
         CleanFilesFragment fragment = (CleanFilesFragment) target;
         List list = (List) p0;
         AppLogger.debug("data list change...");
         if (list.isEmpty()) {
-            fragment.binding.contentGroup.setVisibility(View.GONE);
-            fragment.binding.emptyView.setVisibility(View.VISIBLE);
+            fragment.binding.layoutBottom.setVisibility(View.GONE);
+            fragment.binding.layoutEmpty.setVisibility(View.VISIBLE);
             // Posted to the list view, so the loader hides on a later pass.
-            fragment.binding.fileList.post(new HideProgressRunnable(fragment));
+            fragment.binding.recyclerView.post(new HideProgressRunnable(fragment));
         } else {
-            fragment.binding.contentGroup.setVisibility(View.VISIBLE);
-            fragment.binding.emptyView.setVisibility(View.GONE);
-            // Reset to 0 B and disabled before the adapter gets the new list; updateDeleteButton
+            fragment.binding.layoutBottom.setVisibility(View.VISIBLE);
+            fragment.binding.layoutEmpty.setVisibility(View.GONE);
+            // Reset to 0 B and disabled before the adapter gets the new list; updateDeleteState
             // below recomputes it.
-            fragment.binding.deleteButton.setText(fragment.u(R.string.clean_delete_title, "0 B"));
-            fragment.binding.deleteButton.setEnabled(false);
-            fragment.binding.fileList.post(new HideProgressTask(fragment));
-            c_2.u(fragment.listAdapter, list, null, 2, null);
+            fragment.binding.btnDelete.setText(fragment.getString(R.string.clean_delete_title, "0 B"));
+            fragment.binding.btnDelete.setEnabled(false);
+            fragment.binding.recyclerView.post(new HideProgressTask(fragment));
+            fragment.listAdapter.setDiffNewData(list);
         }
-        fragment.updateDeleteButton();
+        fragment.updateDeleteState();
     }
 }

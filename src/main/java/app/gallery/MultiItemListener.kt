@@ -15,27 +15,31 @@ import com.free.fast.whatsweb.R
 import com.free.fast.whatsweb.direct.country.CountryChooseActivity
 import com.free.fast.whatsweb.status.StatusImageViewerActivity
 import com.free.fast.whatsweb.status.StatusVideoViewerActivity
-import app.callbacks.c1_2
-import app.callbacks.r1
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.google.android.exoplayer2.MediaMetadata
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.util.ListenerSet
 
 /**
  * Shared callback: item and check clicks of the status and clean lists, the country list
  * observer of [CountryChooseActivity] and a player listener event.
  */
-class MultiItemListener(val target: Any) : k4.a_2, Observer<Any?>, k4.b_2, c8.o.a_2<Any> {
+class MultiItemListener(val target: Any) : OnItemChildClickListener, Observer<Any?>, OnItemClickListener, ListenerSet.Event<Any> {
 
-    override fun b(listener: Any) {
-        val state = target as c1_2
-        (listener as r1.d_2).e0(state)
+    override fun invoke(listener: Any) {
+        val state = target as MediaMetadata
+        (listener as Player.Listener).onMediaMetadataChanged(state)
     }
 
     /**
      * Videos open in the video viewer and everything else opens in the image viewer. A null URI
      * from getFileUri opens nothing.
      */
-    override fun c(adapter: i4.c_2<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val fragment = target as SavedStatusFragment
-        val item = adapter.f[position] as SavedStatusFile
+        val item = adapter.data[position] as SavedStatusFile
         if (item.isVideo()) {
             val uri = fragment.getFileUri(item.file)
             if (uri != null) {
@@ -53,13 +57,13 @@ class MultiItemListener(val target: Any) : k4.a_2, Observer<Any?>, k4.b_2, c8.o.
      * Only the check button toggles selection; taps on other child views are ignored. userToggled
      * is set before the flip, and the delete state is recomputed afterwards.
      */
-    override fun d(adapter: i4.c_2<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val fragment = target as CleanMediaFragment
         if (view.id == R.id.btn_item_check) {
             fragment.userToggled = true
-            val fileDetail = adapter.f[position] as FileDetail
+            val fileDetail = adapter.data[position] as FileDetail
             fileDetail.selected = !fileDetail.selected
-            fragment.listAdapter.r(position, fileDetail)
+            fragment.listAdapter.setData(position, fileDetail)
             AppLogger.debug("pos = $position, name = ${fileDetail.name}, checked = ${fileDetail.selected}")
             fragment.updateDeleteState()
         }
@@ -75,13 +79,13 @@ class MultiItemListener(val target: Any) : k4.a_2, Observer<Any?>, k4.b_2, c8.o.
         // here.
         @Suppress("UNCHECKED_CAST")
         val data = value as List<CountryPlan>
-        activity.binding.loadingView.visibility = View.GONE
-        activity.binding.contentView.visibility = View.VISIBLE
-        activity.binding.recyclerView.setLayoutManager(LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false))
-        activity.binding.recyclerView.setItemAnimator(DefaultItemAnimator())
+        activity.binding.progress.visibility = View.GONE
+        activity.binding.group.visibility = View.VISIBLE
+        activity.binding.list.setLayoutManager(LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false))
+        activity.binding.list.setItemAnimator(DefaultItemAnimator())
         val countryAdapter = CountryAdapter(data, data.toMutableList())
-        activity.binding.recyclerView.setAdapter(countryAdapter)
-        countryAdapter.E = ItemActionHandler(activity, 1)
-        activity.binding.etSearch.addTextChangedListener(SearchTextWatcher(countryAdapter))
+        activity.binding.list.setAdapter(countryAdapter)
+        countryAdapter.setOnItemClickListener(ItemActionHandler(activity, 1))
+        activity.binding.input.addTextChangedListener(SearchTextWatcher(countryAdapter))
     }
 }

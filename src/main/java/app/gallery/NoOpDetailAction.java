@@ -1,12 +1,12 @@
 package app.gallery;
 
-import md.l_2;
+import kotlin.jvm.functions.Function1;
 
-import nd.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import cd.p_2;
+import kotlin.Unit;
 
-public final class NoOpDetailAction extends i_2 implements l_2 {
+public final class NoOpDetailAction extends Lambda implements Function1 {
     /**
      * Holds no state, so one shared instance is enough.
      */
@@ -17,7 +17,7 @@ public final class NoOpDetailAction extends i_2 implements l_2 {
     }
 
     @Override
-    public Object b(Object p0) {
-        return p_2.a;
+    public Object invoke(Object p0) {
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,11 @@ package app.status;
 
 import android.view.Surface;
 
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 import com.otaliastudios.zoom.ZoomSurfaceView;
 
-import app.callbacks.ExoPlayerImpl;
-import app.callbacks.Player;
-
-public final class SurfaceListener implements ZoomSurfaceView.a_2 {
+public final class SurfaceListener implements ZoomSurfaceView.Callback {
 
     public final Player player;
 
@@ -16,20 +15,15 @@ public final class SurfaceListener implements ZoomSurfaceView.a_2 {
     }
 
     @Override
-    public void a(ZoomSurfaceView view) {
+    public void onZoomSurfaceCreated(ZoomSurfaceView view) {
         Player playerVar = this.player;
         Surface surface = view.getSurface();
-        // Assumes the player is an ExoPlayerImpl; any other Player type throws ClassCastException.
-        ExoPlayerImpl exoPlayerImpl = (ExoPlayerImpl) playerVar;
-        exoPlayerImpl.checkThread();
-        exoPlayerImpl.clearSurfaceCallbacks();
-        exoPlayerImpl.applySurface(surface);
-        // Width and height get the same value: 0 without a surface, -1 otherwise.
-        int size = surface == null ? 0 : -1;
-        exoPlayerImpl.updateSurfaceSize(size, size);
+        // Assumes the player is an ExoPlayer; any other Player type throws ClassCastException.
+        ExoPlayer exoPlayerImpl = (ExoPlayer) playerVar;
+        exoPlayerImpl.setVideoSurface(surface);
     }
 
     @Override
-    public void b(ZoomSurfaceView view) {
+    public void onZoomSurfaceDestroyed(ZoomSurfaceView view) {
     }
 }

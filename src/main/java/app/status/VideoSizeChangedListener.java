@@ -1,13 +1,11 @@
 package app.status;
 
 import com.free.fast.whatsweb.status.StatusVideoViewerActivity;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.video.VideoSize;
 import com.otaliastudios.zoom.ZoomSurfaceView;
 
-import app.callbacks.PlayerEvents;
-
-import video.VideoSize;
-
-public final class VideoSizeChangedListener implements PlayerEvents.VideoSizeListener {
+public final class VideoSizeChangedListener implements Player.Listener {
 
     public final StatusVideoViewerActivity activity;
 
@@ -20,11 +18,9 @@ public final class VideoSizeChangedListener implements PlayerEvents.VideoSizeLis
         final ZoomSurfaceView surface = activity.binding.zoomSurface;
         float width = videoSize.width;
         float height = videoSize.height;
-        surface.F = true;
         // Only resize the zoom content when the size really changed
-        if (surface.a.d() != width || surface.a.c() != height) {
-            surface.a.q(width, height, true);
-            surface.a();
+        if (surface.getEngine().getContentWidth() != width || surface.getEngine().getContentHeight() != height) {
+            surface.setContentSize(width, height);
         }
     }
 }
