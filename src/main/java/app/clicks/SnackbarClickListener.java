@@ -74,7 +74,7 @@ public final class SnackbarClickListener implements View.OnClickListener {
 
         final Context context = v3.getContext();
 
-        final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Snackbar.s);
+        final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(new int[]{R.attr.snackbarButtonStyle, R.attr.snackbarTextViewStyle});
         // -1 marks a missing attribute. If either attribute is missing, the design layout is
         // inflated instead of the mtrl one.
         final int resourceId = obtainStyledAttributes.getResourceId(0, -1);
@@ -87,22 +87,22 @@ public final class SnackbarClickListener implements View.OnClickListener {
         // design_layout_snackbar_include layout
         final SnackbarContentLayout contentLayout = (SnackbarContentLayout) LayoutInflater.from(context).inflate((resourceId == -1 || resourceId2 == -1) ? R.layout.design_layout_snackbar_include : R.layout.mtrl_layout_snackbar_include, v3, false);
 
-        final Snackbar snackbar = new Snackbar(context,v3,contentLayout,contentLayout);
-        ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView().setText("Replace with your own action");
-        snackbar.e = 0;
+        final Snackbar snackbar = Snackbar.make(context, v3, "", Snackbar.LENGTH_LONG);
+        ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getMessageView().setText("Replace with your own action");
+        snackbar.setDuration(0);
 
         // the action has no listener, so the action view is hidden
-        final TextView actionView = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView();
+        final TextView actionView = ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView();
         TextUtils.isEmpty("Action");
         actionView.setVisibility(View.GONE);
         actionView.setOnClickListener(null);
-        snackbar.r = false;
+        snackbar.setAction("Action", null);
         final i_2 manager = i_2.b();
         // The duration is computed once and applied to whichever record, current or queued,
         // matches the callback.
-        final int i2 = snackbar.i();
+        final int i2 = snackbar.getDuration();
 
-        final i_2.b_2 callback = snackbar.m;
+        final i_2.b_2 callback = i_2.callbackOf(snackbar);
 
         // enqueue the Snackbar for display
         synchronized (manager.a) {
