@@ -1,10 +1,8 @@
 package settings;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -13,12 +11,14 @@ import androidx.fragment.app.Fragment;
 
 import com.free.fast.whatsweb.R;
 
+import app.clicks.HomeAutoClickHandler;
+import app.clicks.HomeCountryClickHandler;
 import common.PreferenceHolder;
-import logging.AppLogger;
+import common.ShowHelper;
 
 /**
  * The menu screen's settings: the default country for chats by number, picked in
- * CountryChooseActivity (request 100), and rating the app.
+ * CountryChooseActivity (request 100), and the app's help.
  */
 public class SettingsFragment extends Fragment {
     /**
@@ -36,6 +36,8 @@ public class SettingsFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         countryText = view.findViewById(R.id.tv_country);
+        view.findViewById(R.id.country_layout).setOnClickListener(new HomeCountryClickHandler(this, 1));
+        view.findViewById(R.id.tv_help).setOnClickListener(new HomeAutoClickHandler(this, 1));
         showCountry();
     }
 
@@ -62,16 +64,10 @@ public class SettingsFragment extends Fragment {
     }
 
     /**
-     * Opens the app's store page to rate it, on the web when no store app takes it. auto is true
-     * for a prompt the app shows by itself, false for a tap on the row; it is only logged.
+     * The help row's action (HomeAutoClickHandler passes false): the help dialog, as that handler
+     * shows it on the home screen. Nothing in the code says what the flag changes.
      */
     public void f0(boolean auto) {
-        AppLogger.log("rate us, auto = " + auto);
-        String id = requireContext().getPackageName();
-        try {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + id)));
-        } catch (ActivityNotFoundException e) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + id)));
-        }
+        ShowHelper.show(requireActivity());
     }
 }
