@@ -7,8 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -67,5 +71,27 @@ public class NotificationPermissionActivityTest {
         controller.pause().resume();
         assertEquals(folder.toString(), common.PreferenceHolder.get().prefs.getString("key_wa_media_uri", ""));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void notificationThenBatteryStep() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        common.PreferenceHolder.get().prefs.edit().putString("key_wa_media_uri", "content://x/tree/WhatsApp").apply();
+        shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        NotificationPermissionActivity activity = start("forward_to_recover").get();
+        assertEquals(View.VISIBLE, shown(activity, R.id.notification_permission_layout));
+        assertEquals(View.GONE, shown(activity, R.id.power_permission_layout));
+
+        activity.findViewById(R.id.btn_notification_allow).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, request.requestedPermissions[0]);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+        assertEquals(View.GONE, shown(activity, R.id.notification_permission_layout));
+        assertEquals(View.VISIBLE, shown(activity, R.id.power_permission_layout));
+
+        activity.findViewById(R.id.btn_power_allow).performClick();
+        Intent battery = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, battery.getAction());
+        assertEquals("package:" + activity.getPackageName(), battery.getDataString());
     }
 }
