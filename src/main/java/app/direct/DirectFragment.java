@@ -13,6 +13,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import app.clicks.HelpClickListener;
+import app.clicks.MultiClickListener;
+
 import com.free.fast.whatsweb.R;
 
 import java.io.UnsupportedEncodingException;
@@ -44,6 +47,8 @@ public class DirectFragment extends Fragment {
         // The dial plan stored from the device's country, "1" (US) until one is stored.
         dialCode = PreferenceHolder.get().prefs.getString("cur_dial_plan_code", "1");
         prefixText.setText(getString(R.string.number_prefix, dialCode));
+        view.findViewById(R.id.btn_send).setOnClickListener(new MultiClickListener(this, 2));
+        view.findViewById(R.id.iv_help).setOnClickListener(new HelpClickListener(this, 1));
         return view;
     }
 

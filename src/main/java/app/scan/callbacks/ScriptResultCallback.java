@@ -11,8 +11,8 @@ public final class ScriptResultCallback implements ValueCallback {
     @Override // android.webkit.ValueCallback
     public final void onReceiveValue(Object obj) {
         WebViewActivity activity = this.activity;
-        // The script's Boolean result is unused; the view refreshes whatever the script returned.
-        Boolean result = (Boolean) obj;
+        // The script's result (a JSON string) is unused; the view refreshes whatever it returned.
+        String result = (String) obj;
         WhatsWebView whatsWebView = activity.webView;
         // webView may not be set yet, so a null view skips the refresh.
         if (whatsWebView != null) {

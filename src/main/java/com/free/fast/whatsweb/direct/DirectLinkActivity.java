@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 
 import ads.BannerActivity;
 
+import app.clicks.LinkClickListener;
 import app.direct.DirectFragment;
 
 import com.free.fast.whatsweb.R;
@@ -21,6 +22,7 @@ public class DirectLinkActivity extends BannerActivity {
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.direct_container, new DirectFragment()).commit();
         }
+        findViewById(R.id.iv_back).setOnClickListener(new LinkClickListener(this, 1));
         loadBanner((FrameLayout) findViewById(R.id.ad_container));
     }
 }

@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -22,6 +23,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import ads.BannerActivity;
 
+import app.callbacks.ActivityCallbacks;
+import app.clicks.CleanRepeatClickHandler;
+import app.clicks.MenuClickListener;
+import app.clicks.StatusDirectClickHandler;
+import app.clicks2.ClickDispatcher;
+import app.clicks2.StorageClickListener;
 import app.screen.ActionClickListener;
 import app.screen.CharCounterObserver;
 import app.screen.TextViewModel;
@@ -94,7 +101,13 @@ public class RepeatActivity extends BannerActivity {
         binding.titleText.setText(getString(R.string.number_prefix, dialCode));
         binding.iconView.setImageResource(getFlagResId(PreferenceHolder.get().prefs.getString("cur_dial_plan_country_code", "US")));
 
+        launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityCallbacks(this));
         binding.avatar.setOnClickListener(new ToolbarClickListener(this, 0));
+        binding.saveButton.setOnClickListener(new ClickDispatcher(this, 1));
+        binding.leftPanel.setOnClickListener(new StorageClickListener(this, 1));
+        binding.badge.setOnClickListener(new MenuClickListener(this, 1));
+        binding.centerPanel.setOnClickListener(new StatusDirectClickHandler(this, 1));
+        binding.optionsPanel.setOnClickListener(new CleanRepeatClickHandler(this, 1));
         binding.rightPanel.setOnClickListener(new ActionClickListener(this, 0));
         binding.noteInput.addTextChangedListener(new ResultWatcher());
         // The send panel shows only with a number, so a typed number applies the panel rules again.

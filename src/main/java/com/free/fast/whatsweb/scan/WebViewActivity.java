@@ -9,6 +9,12 @@ import android.view.inputmethod.InputMethodManager;
 
 import ads.BannerActivity;
 
+import app.clicks.DarkModeClickHandler;
+import app.clicks.EmojiReloadClickHandler;
+import app.clicks.HomeAutoReplyClickHandler;
+import app.clicks.HomeSecureClickHandler;
+import app.clicks.KeyboardBlockClickHandler;
+import app.clicks.RepeatResetClickHandler;
 import app.scan.callbacks.PageLoadClient;
 import app.scan.callbacks.ScanClickListener;
 import app.scan.callbacks.ScanTouchListener;
@@ -54,6 +60,13 @@ public class WebViewActivity extends BannerActivity {
         binding = ScanBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
         binding.backButton.setOnClickListener(new ScanClickListener(this));
+        binding.refreshButton.setOnClickListener(new HomeSecureClickHandler(this, 1));
+        // A tap on the loading cover takes it off.
+        binding.loadingView.setOnClickListener(new HomeAutoReplyClickHandler(this, 1));
+        binding.reloadButton.setOnClickListener(new EmojiReloadClickHandler(this, 1));
+        binding.resetButton.setOnClickListener(new RepeatResetClickHandler(this, 2));
+        binding.darkModeButton.setOnClickListener(new DarkModeClickHandler(this, 1));
+        binding.keyboardButton.setOnClickListener(new KeyboardBlockClickHandler(this, 1));
         binding.darkModeButton.setSelected(PreferenceHolder.get().prefs.getBoolean("key_night_mode_enable", false));
         binding.keyboardButton.setSelected(PreferenceHolder.get().prefs.getBoolean("key_block_keyboard", false));
         updateKeyboardState();

@@ -8,12 +8,15 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ads.BannerActivity;
 
+import app.clicks.HomeWebViewClickHandler;
 import app.country.CountryViewModel;
+import app.gallery.MultiItemListener;
 
 import binding.SearchBinding;
 
@@ -45,6 +48,9 @@ public class CountryChooseActivity extends BannerActivity {
                 (RecyclerView) root.findViewById(R.id.recycler_view),
                 (ConstraintLayout) root.findViewById(R.id.toolbar));
         setContentView(binding.root);
+        binding.image.setOnClickListener(new HomeWebViewClickHandler(this, 1));
         viewModel = new ViewModelProvider(this).get(CountryViewModel.class);
+        // The list shows once loaded; a pick returns through ItemActionHandler.
+        ((LiveData) viewModel.countries.getValue()).observe(this, new MultiItemListener(this));
     }
 }
