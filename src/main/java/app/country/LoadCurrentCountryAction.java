@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.YieldKt;
 
 /**
  * Finds the dial plan of the device's country off the main thread (LoadCurrentDialPlanRequest)
@@ -29,16 +30,22 @@ public final class LoadCurrentCountryAction extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         if (label == 0) {
-            ResultKt.throwOnFailure(obj);
             label = 1;
+            // Launched inside the lazy that makes the currentCountry data: go on in a later main-thread turn,
+            // or a load that ends at once reads the lazy before it holds that data and sets another.
+            if (YieldKt.yield((Continuation) this) == suspended) {
+                return suspended;
+            }
+        }
+        if (label == 1) {
+            label = 2;
             obj = BuildersKt.withContext(Dispatchers.getIO(), new LoadCurrentDialPlanRequest(model.getApplication(), null), this);
             if (obj == suspended) {
                 return suspended;
             }
-        } else if (label == 1) {
-            ResultKt.throwOnFailure(obj);
-        } else {
+        } else if (label != 2) {
             throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
         ((MutableLiveData) model.currentCountry.getValue()).setValue(((Result.Success) obj).data);

@@ -93,10 +93,8 @@ public class DirectChatTest {
     }
 
     @Test
-    public void closingTheChooserReturnsNothing() throws InterruptedException {
+    public void closingTheChooserReturnsNothing() {
         CountryChooseActivity activity = Robolectric.buildActivity(CountryChooseActivity.class).setup().get();
-        // A load left running past a test's end can hold up the next test's load.
-        await(activity.binding.list::getAdapter);
         activity.binding.image.performClick();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
