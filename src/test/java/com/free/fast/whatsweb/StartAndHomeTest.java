@@ -173,7 +173,7 @@ public class StartAndHomeTest {
     @Test
     public void theCurrentDialPlanIsStored() throws InterruptedException {
         Robolectric.buildActivity(HomeActivity.class).setup();
-        for (int i = 0; i < 3000 && !prefs.contains("cur_dial_plan_code"); i++) {
+        for (int i = 0; i < 500 && !prefs.contains("cur_dial_plan_code"); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
