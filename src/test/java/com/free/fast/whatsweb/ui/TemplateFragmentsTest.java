@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.free.fast.whatsweb.R;
 import com.free.fast.whatsweb.ui.gallery.GalleryFragment;
 import com.free.fast.whatsweb.ui.home.HomeFragment;
+import com.free.fast.whatsweb.ui.slideshow.SlideshowFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,5 +34,10 @@ public class TemplateFragmentsTest {
     @Test
     public void galleryFragmentShowsItsViewModelText() {
         assertEquals("This is gallery Fragment", shownText(new GalleryFragment(), R.id.text_gallery));
+    }
+
+    @Test
+    public void slideshowFragmentShowsItsViewModelText() {
+        assertEquals("This is slideshow Fragment", shownText(new SlideshowFragment(), R.id.text_slideshow));
     }
 }
