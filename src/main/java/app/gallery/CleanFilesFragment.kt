@@ -135,5 +135,6 @@ class CleanFilesFragment : MediaFragment() {
         )
         // Setting isChecked fires the select-all listener whenever the state actually changes.
         binding!!.cbSelectAll.isChecked = allChecked
+        userToggled = false
     }
 }

@@ -123,5 +123,6 @@ class CleanMediaFragment : MediaFragment() {
         )
         // Setting isChecked fires the select-all listener whenever the state actually changes.
         binding!!.cbSelectAll.isChecked = allChecked
+        userToggled = false
     }
 }

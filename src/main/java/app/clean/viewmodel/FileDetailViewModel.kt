@@ -8,11 +8,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import app.files.FileDetail
+import com.free.fast.whatsweb.evt.UpdateDataEvt
 import common.PreferenceHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.AppLogger
+import org.greenrobot.eventbus.EventBus
 
 class FileDetailViewModel(application: Application) : AndroidViewModel(application) {
     // MutableLiveData holding a count.
@@ -74,6 +76,7 @@ class FileDetailViewModel(application: Application) : AndroidViewModel(applicati
         }
 
         list.value = mList
+        EventBus.getDefault().post(UpdateDataEvt())
     }
 
     /**

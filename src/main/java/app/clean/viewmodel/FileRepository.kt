@@ -13,8 +13,8 @@ import documentfile.a_2
 class FileRepository {
 
     /**
-     * Lists the files of the folder of [type]; with [isDocument] those of its "Sent" folder, the
-     * sent tab. A missing folder gives an empty list.
+     * Lists the files of the folder of [type], sub folders included but its "Sent" folder; with
+     * [isDocument] those of its "Sent" folder, the sent tab. A missing folder gives an empty list.
      */
     fun fetchFileDetails(context: Context, uri: Uri, type: String, isDocument: Boolean): LoadResult {
         return try {
@@ -23,7 +23,7 @@ class FileRepository {
             if (folder != null && isDocument) {
                 folder = folder.c("Sent")
             }
-            val items = folder?.l()?.filter { it.i() }?.map { FileDetail(it) } ?: emptyList()
+            val items = if (folder == null) emptyList() else files(folder, if (isDocument) null else "Sent").map { FileDetail(it) }
             LoadResult.Success(items)
         } catch (e: Exception) {
             LoadResult.Error(e)
@@ -34,22 +34,28 @@ class FileRepository {
      * Counts the files under [folder], sub folders included, and their bytes into [info].
      */
     fun loadFileInfo(folder: a_2, info: FileInfo) {
-        var count = 0L
-        var size = 0L
+        val files = files(folder, null)
+        info.count = files.size.toLong()
+        info.size = files.sumOf { it.k() }
+        info.loading = false
+    }
+
+    /**
+     * The files under [folder], sub folders included, less hidden names (".nomedia") and its
+     * direct sub folder named [skip].
+     */
+    private fun files(folder: a_2, skip: String?): List<a_2> {
+        val files = ArrayList<a_2>()
         val pending = ArrayDeque<a_2>()
         pending.add(folder)
         while (pending.isNotEmpty()) {
-            for (child in pending.removeFirst().l()) {
-                if (child.h()) {
-                    pending.add(child)
-                } else {
-                    count++
-                    size += child.k()
-                }
+            val dir = pending.removeFirst()
+            for (child in dir.l()) {
+                val name = child.e() ?: ""
+                if (name.startsWith(".") || (dir === folder && name == skip)) continue
+                if (child.h()) pending.add(child) else if (child.i()) files.add(child)
             }
         }
-        info.count = count
-        info.size = size
-        info.loading = false
+        return files
     }
 }

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.free.fast.whatsweb.R;
+import com.free.fast.whatsweb.evt.UpdateDataEvt;
 import com.free.fast.whatsweb.view.ArcCircleProgressView;
 
 import ads.BannerActivity;
@@ -20,9 +21,13 @@ import app.files.FileInfo;
 import binding.ProgressCardBinding;
 import filelist.FileListAdapter;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 /**
  * WhatsApp's media folders with their file counts and sizes, and the totals; a folder opens its
- * files in CleanDetailActivity.
+ * files in CleanDetailActivity. A delete there posts UpdateDataEvt, which loads them again.
  */
 public class CleanActivity extends BannerActivity {
     public ProgressCardBinding binding;
@@ -50,5 +55,17 @@ public class CleanActivity extends BannerActivity {
         viewModel.getFileInfoLiveData().observe(this, new FileListCallback(fileListAdapter, this));
         viewModel.loadFileInfo();
         loadBanner(binding.frame);
+        EventBus.getDefault().register(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onUpdateData(UpdateDataEvt event) {
+        viewModel.loadFileInfo();
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }

@@ -87,10 +87,11 @@ public class CleanStatusTest {
         for (File saved : SavedStatusFragment.Companion.savedDir(AppContext.context).listFiles()) {
             saved.delete();
         }
-        put("WhatsApp Documents/b.pdf", 200, 1000);
+        put("WhatsApp Documents/202401/b.pdf", 200, 1000);
         put("WhatsApp Documents/a.pdf", 300, 3000);
         put("WhatsApp Documents/c.pdf", 100, 2000);
         put("WhatsApp Documents/Sent/s.pdf", 50, 1000);
+        put("WhatsApp Documents/Sent/.nomedia", 0, 1000);
         put("WhatsApp Images/i.jpg", 1024, 1000);
         put(".Statuses/s1.jpg", 10, 1000);
         put(".Statuses/s2.mp4", 20, 2000);
@@ -258,6 +259,8 @@ public class CleanStatusTest {
     @Test
     public void cleanDetailSortsOpensSelectsAndDeletesAfterConfirming() throws InterruptedException {
         CleanDetailActivity activity = documents();
+        CleanActivity clean = Robolectric.buildActivity(CleanActivity.class).setup().get();
+        await(() -> clean.binding.title.getText().toString().equals("5 files"));
         assertEquals("Documents", activity.binding.title.getText().toString());
         assertEquals("Sent", activity.binding.tabs.getTabAt(1).getText().toString());
         CleanFilesFragment received = tab(activity, CleanFilesFragment.class);
@@ -278,7 +281,7 @@ public class CleanStatusTest {
         press(WhichButton.POSITIVE);
         assertEquals("Deleted", ShadowToast.getTextOfLatestToast());
         assertFalse(new File(FolderProvider.root, "WhatsApp/Media/WhatsApp Documents/c.pdf").exists());
-        assertEquals(Arrays.asList("a.pdf", "b.pdf"), names(received.listAdapter.getData()));
+        await(() -> names(received.listAdapter.getData()).equals(Arrays.asList("a.pdf", "b.pdf")));
         assertFalse(received.binding.btnDelete.isEnabled());
 
         CleanMediaFragment sent = tab(activity, CleanMediaFragment.class);
@@ -295,6 +298,8 @@ public class CleanStatusTest {
         press(WhichButton.POSITIVE);
         assertFalse(new File(FolderProvider.root, "WhatsApp/Media/WhatsApp Documents/Sent/s.pdf").exists());
         assertEquals(View.VISIBLE, sent.binding.layoutEmpty.getVisibility());
+        assertFalse(sent.binding.recyclerView.isShown());
+        await(() -> clean.binding.title.getText().toString().equals("3 files"));
 
         activity.binding.image.performClick();
         assertTrue(activity.isFinishing());
@@ -305,6 +310,7 @@ public class CleanStatusTest {
         CleanDetailActivity activity = documents();
         CleanFilesFragment received = tab(activity, CleanFilesFragment.class);
         RecyclerView list = received.binding.recyclerView;
+        row(list, 1, R.id.btn_item_check).performClick();
         received.binding.cbSelectAll.performClick();
         assertEquals("Delete (600 B)", received.binding.btnDelete.getText().toString());
         layout(activity);
