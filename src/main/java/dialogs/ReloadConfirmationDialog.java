@@ -23,6 +23,19 @@ public class ReloadConfirmationDialog extends DialogFragment {
         this.reloadTask = reloadTask;
     }
 
+    /** The one the system makes anew, on rotation: it has no tasks, so it closes. */
+    public ReloadConfirmationDialog() {
+        this(null, null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (reloadTask == null) {
+            dismiss();
+        }
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new AlertDialog.Builder(requireContext())

@@ -24,6 +24,19 @@ public class ResetConfirmationDialog extends DialogFragment implements DialogInt
         this.restartTask = restartTask;
     }
 
+    /** The one the system makes anew, on rotation: it has no tasks, so it closes. */
+    public ResetConfirmationDialog() {
+        this(null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (restartTask == null) {
+            dismiss();
+        }
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new AlertDialog.Builder(requireContext())

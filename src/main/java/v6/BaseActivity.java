@@ -42,10 +42,11 @@ public class BaseActivity extends MenuBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         Uri uri = data != null ? data.getData() : null;
         // A cancelled pick stores nothing. A picked folder stays readable and writable across
-        // restarts.
+        // restarts, and the screen is made anew so that its onCreate goes on to the next step.
         if (requestCode == 0 && resultCode == RESULT_OK && uri != null) {
             getContentResolver().takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             PreferenceHolder.getInstance().prefs.edit().putString("key_wa_media_uri", uri.toString()).apply();
+            recreate();
         }
     }
 }

@@ -28,6 +28,7 @@ import app.clicks.RepeatResetClickHandler;
 import app.clicks.StatusDirectClickHandler;
 import app.country.CountryViewModel;
 import binding.DashboardBinding;
+import common.PreferenceHolder;
 
 /**
  * The home dashboard: each card opens one of the app's tools, the help icons explain them, the
@@ -79,7 +80,10 @@ public class HomeActivity extends BannerActivity {
 
         binding.root.getViewTreeObserver().addOnGlobalLayoutListener(new BannerLayoutListener(this));
 
-        CountryViewModel countryViewModel = new ViewModelProvider(this).get(CountryViewModel.class);
-        ((LiveData) countryViewModel.currentCountry.getValue()).observe(this, DialPlanCallbackHandler.instance);
+        // The locale's plan is stored only until one is stored, so a plan picked in Settings stays.
+        if (!PreferenceHolder.get().prefs.contains("cur_dial_plan_code")) {
+            CountryViewModel countryViewModel = new ViewModelProvider(this).get(CountryViewModel.class);
+            ((LiveData) countryViewModel.currentCountry.getValue()).observe(this, DialPlanCallbackHandler.instance);
+        }
     }
 }

@@ -171,7 +171,7 @@ public class StartAndHomeTest {
     }
 
     @Test
-    public void theCurrentDialPlanIsStored() throws InterruptedException {
+    public void theCurrentDialPlanIsStoredUntilOneIsPicked() throws InterruptedException {
         Robolectric.buildActivity(HomeActivity.class).setup();
         for (int i = 0; i < 500 && !prefs.contains("cur_dial_plan_code"); i++) {
             Thread.sleep(10);
@@ -179,5 +179,13 @@ public class StartAndHomeTest {
         }
         assertEquals("1", prefs.getString("cur_dial_plan_code", null));
         assertEquals("US", prefs.getString("cur_dial_plan_country_code", null));
+        // A plan picked in Settings stays when the app starts again.
+        prefs.edit().putString("cur_dial_plan_code", "55").commit();
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        for (int i = 0; i < 100 && prefs.getString("cur_dial_plan_code", "").equals("55"); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("55", prefs.getString("cur_dial_plan_code", null));
     }
 }

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
@@ -56,7 +57,7 @@ public class NotificationPermissionActivityTest {
     }
 
     @Test
-    public void choosingTheFolderStoresItAndClosesThePage() {
+    public void choosingTheFolderStoresItGoesOnToNotificationsAndClosesOnceAllIsGranted() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         ActivityController<NotificationPermissionActivity> controller = start("forward_to_clean");
         NotificationPermissionActivity activity = controller.get();
@@ -67,10 +68,15 @@ public class NotificationPermissionActivityTest {
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.getAction());
         Uri folder = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AWhatsApp");
+        NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        shadowOf(notifications).setNotificationsEnabled(false);
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(folder));
-        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(folder.toString(), common.PreferenceHolder.get().prefs.getString("key_wa_media_uri", ""));
-        assertTrue(activity.isFinishing());
+        assertEquals(View.VISIBLE, shown(controller.get(), R.id.notification_permission_layout));
+        shadowOf(notifications).setNotificationsEnabled(true);
+        controller.pause().resume();
+        assertTrue(controller.get().isFinishing());
     }
 
     @Test
