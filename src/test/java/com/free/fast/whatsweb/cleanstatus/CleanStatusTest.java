@@ -264,8 +264,11 @@ public class CleanStatusTest {
         assertEquals("Documents", activity.binding.title.getText().toString());
         assertEquals("Sent", activity.binding.tabs.getTabAt(1).getText().toString());
         CleanFilesFragment received = tab(activity, CleanFilesFragment.class);
+        List<FileDetail> loaded = received.getViewModel().getMediaList().getValue();
         received.binding.chipDate.performClick();
-        await(() -> names(received.listAdapter.getData()).equals(Arrays.asList("a.pdf", "c.pdf", "b.pdf")));
+        // The walk may list them in date order already, so the sort's own list is awaited.
+        await(() -> received.getViewModel().getMediaList().getValue() != loaded
+                && names(received.listAdapter.getData()).equals(Arrays.asList("a.pdf", "c.pdf", "b.pdf")));
         layout(activity);
         RecyclerView list = received.binding.recyclerView;
 
