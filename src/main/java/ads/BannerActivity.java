@@ -231,6 +231,7 @@ public class BannerActivity extends MenuBaseActivity {
     public final void showInterstitial() {
         InterstitialCache.callback = new InterstitialCache.InterstitialCallback() {
             public void onAdDismissed() {
+                InterstitialCache.callback = null;
                 BannerActivity.this.setAdShowing(false);
                 BannerActivity.this.finish();
             }

@@ -40,8 +40,8 @@ class ClickDispatcher(private val host: MenuBaseActivity, private val actionType
                     } else {
                         var times = 0
                         try {
-                            // Non-numeric or beyond-Int input lands in the catch with times still
-                            // 0, so the note is set to empty.
+                            // Non-numeric or beyond-Int input lands in the catch, which leaves the
+                            // note as it is.
                             times = content.toInt()
                             // Negative counts pass this cap and yield an empty note.
                             if (times > 10000) {
@@ -54,6 +54,7 @@ class ClickDispatcher(private val host: MenuBaseActivity, private val actionType
                             it.binding.emailInput.error =
                                 it.getString(R.string.repeat_limit_tips)
                             ToastHelper.show(it, R.string.repeat_limit_tips)
+                            return
                         }
                         // Phone "12" with times 3 gives "121212", or "12\n12\n12\n" when the
                         // switch is on.

@@ -81,7 +81,7 @@ class CleanFilesFragment : MediaFragment() {
         // ActionDelegate with kind 0 handles taps through onItemClick(), which opens the tapped file.
         listAdapter.setOnItemClickListener(ActionDelegate(this, 0))
 
-        viewModel.mediaListLiveData.observe(requireActivity(), ListObserver(this))
+        viewModel.mediaListLiveData.observe(viewLifecycleOwner, ListObserver(this))
 
         // Shows the bottom bar and hides the empty and loading layouts before loading starts.
         binding!!.layoutBottom.visibility = View.VISIBLE

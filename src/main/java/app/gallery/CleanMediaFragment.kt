@@ -75,7 +75,7 @@ class CleanMediaFragment : MediaFragment() {
         // ItemActionHandler with kind 0 handles taps by opening the tapped file through openFile.
         listAdapter.setOnItemClickListener(ItemActionHandler(this, 0))
 
-        viewModel.documentListLiveData.observe(requireActivity(), DetailObserver(this))
+        viewModel.documentListLiveData.observe(viewLifecycleOwner, DetailObserver(this))
 
         binding!!.layoutBottom.visibility = View.VISIBLE
         binding!!.layoutEmpty.visibility = View.GONE

@@ -143,14 +143,14 @@ public final class AdPlaybackState implements Bundleable {
     }
 
     public final int adGroupCount;
-    // The ads id passed to the constructor is not kept
-    public final Object adsId = null;
+    public final Object adsId;
     public final int removedAdGroupCount;
     public final long contentDurationUs;
     public final AdGroup[] adGroups;
     public final long adResumePositionUs;
 
     public AdPlaybackState(Object adsId, AdGroup[] adGroups, long adResumePositionUs, long contentDurationUs, int removedAdGroupCount) {
+        this.adsId = adsId;
         this.adResumePositionUs = adResumePositionUs;
         this.contentDurationUs = contentDurationUs;
         // Counts removed groups too, e.g. 3 stored plus 2 removed gives 5.

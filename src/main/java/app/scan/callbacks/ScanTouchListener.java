@@ -25,8 +25,6 @@ public final class ScanTouchListener implements View.OnTouchListener {
         // Calling performClick from onTouch keeps accessibility click handling working for this
         // view.
         view.performClick();
-        activity.lastTouchX = motionEvent.getX();
-        activity.lastTouchTime = System.currentTimeMillis();
         // 393216 is ViewGroup.FOCUS_BLOCK_DESCENDANTS
         if (activity.binding.contentLayout.getDescendantFocusability() == 393216) {
             int action = motionEvent.getAction();

@@ -219,10 +219,9 @@ public class ArcCircleProgressView extends View {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Without a background or minimum size these are 0, so wrap_content measures the view as 0
-        // and nothing is visible.
-        int desiredWidth = getSuggestedMinimumWidth();
-        int desiredHeight = getSuggestedMinimumHeight();
+        // wrap_content gets at least the arc's diameter.
+        int desiredWidth = Math.max(getSuggestedMinimumWidth(), arcDiameter);
+        int desiredHeight = Math.max(getSuggestedMinimumHeight(), arcDiameter);
 
         int width = measureSize(widthMeasureSpec, desiredWidth);
         int height = measureSize(heightMeasureSpec, desiredHeight);
@@ -257,10 +256,12 @@ public class ArcCircleProgressView extends View {
 
     public void setSubTitleText(String subTitleText) {
         this.subTitleText = subTitleText;
+        invalidate();
     }
 
     public void setTitleText(String titleText) {
         this.titleText = titleText;
+        invalidate();
     }
 
 }

@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.free.fast.whatsweb.R;
 import com.free.fast.whatsweb.audience.nativeads.full.NativeIntAd;
 import com.free.fast.whatsweb.audience.nativeads.small.NativeAdView;
+import com.free.fast.whatsweb.audience.nativeads.small.SmallNativeAdView;
 import com.free.fast.whatsweb.audience.view.CircleProgressView;
 
 import org.junit.Test;
@@ -110,6 +111,22 @@ public class NativeAdsTest {
     activity.setContentView(view);
     answer(preload, 1);
     assertEquals("Fast VPN", text(view, R.id.ad_native_headline));
+  }
+
+  @Test
+  public void aViewAttachedAgainShowsANewAdNotTheDestroyedOne() {
+    AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    answer(new AdLoader(app, AdManager.getInstance().getAdPlace("home")).load(), 1);
+    SmallNativeAdView view = new SmallNativeAdView(activity, null, 0);
+    activity.setContentView(view);
+    AdUnit first = view.ad;
+    activity.setContentView(new View(activity));
+    assertTrue(first.destroyed);
+    AdUnit second = new AdUnit(new AdSource("p1"), "home", 1);
+    second.headline = "Second";
+    AdManager.getInstance().loadedAds.add(second);
+    activity.setContentView(view);
+    assertEquals("Second", text(view, R.id.ad_native_headline));
   }
 
   @Test

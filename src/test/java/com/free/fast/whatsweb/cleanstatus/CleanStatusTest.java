@@ -36,6 +36,7 @@ import com.free.fast.whatsweb.status.StatusActivity;
 import com.free.fast.whatsweb.status.StatusHelpActivity;
 import com.free.fast.whatsweb.status.StatusImageViewerActivity;
 import com.free.fast.whatsweb.status.StatusVideoViewerActivity;
+import com.free.fast.whatsweb.view.ArcCircleProgressView;
 import com.google.android.exoplayer2.video.VideoSize;
 
 import org.junit.Before;
@@ -206,6 +207,13 @@ public class CleanStatusTest {
         CleanActivity activity = Robolectric.buildActivity(CleanActivity.class).setup().get();
         await(() -> activity.binding.title.getText().toString().equals("5 files"));
         assertEquals("1.63 KB", activity.binding.subtitle.getText().toString());
+        // The arc draws a new title at once, and wrap_content leaves room for the arc.
+        ArcCircleProgressView arc = activity.binding.progress;
+        shadowOf(arc).clearWasInvalidated();
+        arc.setTitleText("5");
+        assertTrue(shadowOf(arc).wasInvalidated());
+        arc.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertEquals(arc.arcDiameter, arc.getMeasuredHeight());
         layout(activity);
         RecyclerView list = activity.binding.list;
         assertEquals(7, list.getAdapter().getItemCount());
@@ -325,6 +333,18 @@ public class CleanStatusTest {
         received.binding.cbSelectAll.performClick();
         assertEquals(0, received.listAdapter.getData().stream().filter(d -> d.selected).count());
         assertFalse(received.binding.btnDelete.isEnabled());
+    }
+
+    @Test
+    public void aTabWhoseViewIsGoneNoLongerFollowsItsList() throws InterruptedException {
+        CleanDetailActivity activity = documents();
+        CleanFilesFragment received = tab(activity, CleanFilesFragment.class);
+        FileDetailViewModel viewModel = received.getViewModel();
+        activity.getSupportFragmentManager().beginTransaction().detach(received).detach(tab(activity, CleanMediaFragment.class)).commitNow();
+        viewModel.getMediaList().setValue(new ArrayList<>());
+        viewModel.getDocumentList().setValue(new ArrayList<>());
+        assertFalse(viewModel.getMediaList().hasObservers());
+        assertFalse(viewModel.getDocumentList().hasObservers());
     }
 
     private static FileDetail file(String name, long size, long modified, List<String> deleted) {

@@ -95,7 +95,7 @@ public class RepeatScreenTest {
         repeat(b, "ab", "three");
         assertEquals(activity.getString(R.string.repeat_limit_tips), b.emailInput.getError().toString());
         assertEquals(activity.getString(R.string.repeat_limit_tips), ShadowToast.getTextOfLatestToast());
-        assertEquals("", b.noteInput.getText().toString());
+        assertEquals("kept", b.noteInput.getText().toString());
         repeat(b, "a", "10000");
         assertEquals("10000/10000", b.summaryText.getText().toString());
     }

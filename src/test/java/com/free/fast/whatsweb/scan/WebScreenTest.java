@@ -104,8 +104,11 @@ public class WebScreenTest {
         assertEquals(activity.getString(R.string.keyboard_blocked_tips), ShadowToast.getTextOfLatestToast());
         assertEquals(ViewGroup.FOCUS_BLOCK_DESCENDANTS, b.contentLayout.getDescendantFocusability());
 
-        // A press near the top bar while the keyboard is blocked shows the tip.
+        // A double press near the top bar while the keyboard is blocked shows the tip; a single one does not.
         activity.webView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, b.topBar.getHeight(), 0));
+        assertEquals(1, ShadowToast.shownToastCount());
+        activity.webView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, b.topBar.getHeight(), 0));
+        activity.webView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, b.topBar.getHeight(), 0));
         assertEquals(activity.getString(R.string.user_keyboard_button), ShadowToast.getTextOfLatestToast());
 
         WebViewActivity reopened = open();

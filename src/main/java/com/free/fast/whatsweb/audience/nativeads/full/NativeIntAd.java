@@ -249,6 +249,9 @@ public class NativeIntAd extends BaseAdActivity {
   @Override
   public final void onDestroy() {
     super.onDestroy();
+    if (countdownAnimator != null) {
+      countdownAnimator.cancel();
+    }
     if (ad != null) {
       ad.destroy();
     }

@@ -100,9 +100,10 @@ public class NativeAdView extends FrameLayout {
       } catch (Exception e) {
         e.printStackTrace();
         setVisibility(View.GONE);
+        isAdShown = false;
       }
       hideLoadingAd();
-      if (adsCallback != null) {
+      if (adsCallback != null && isAdShown) {
         // AdsCallback has no methods. Setting one only decides whether the "home" show is reported
         // to the manager.
         AdManager.getInstance().markShown("home");
@@ -129,8 +130,8 @@ public class NativeAdView extends FrameLayout {
 
         @Override
         public void onFailed(int code) {
-          // This class never clears isAdShown, so after a first show a failed load leaves the old
-          // ad visible.
+          // Only a detach clears isAdShown, so while attached a failed load leaves the shown ad
+          // visible.
           if (!isAdShown) {
             hideLoadingAd();
             hideAdView();
@@ -255,10 +256,14 @@ public class NativeAdView extends FrameLayout {
     // Both the ad and any loader started by loadAd are destroyed on every detach.
     if (ad != null) {
       ad.destroy();
+      ad = null;
     }
     if (loader != null) {
       loader.destroy();
     }
+    // The destroyed ad is gone, so the next attach loads another.
+    isAdShown = false;
+    lastShowTime = -1;
   }
 
   public void setOnAdsCallback(AdsCallback adsCallback) {

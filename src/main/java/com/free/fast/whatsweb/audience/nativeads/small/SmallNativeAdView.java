@@ -87,9 +87,10 @@ public class SmallNativeAdView extends FrameLayout {
       } catch (Exception e) {
         e.printStackTrace();
         setVisibility(View.GONE);
+        isAdShown = false;
       }
       hideLoadingAd();
-      if (adsCallback != null) {
+      if (adsCallback != null && isAdShown) {
         // Unlike NativeAdView, this notifies the callback directly on every show.
         adsCallback.onAdShown();
       }
@@ -201,10 +202,14 @@ public class SmallNativeAdView extends FrameLayout {
     AppLogger.log("adPlaceId = " + adPlaceId + " native ad view destroy native ad");
     if (ad != null) {
       ad.destroy();
+      ad = null;
     }
     if (loader != null) {
       loader.destroy();
     }
+    // The destroyed ad is gone, so the next attach loads another.
+    isAdShown = false;
+    lastShowTime = -1;
   }
 
   public void setOnAdsCallback(AdsCallback adsCallback) {
