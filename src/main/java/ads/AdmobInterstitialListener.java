@@ -2,21 +2,20 @@ package ads;
 
 import android.os.SystemClock;
 
-import androidx.lifecycle.e_2;
-
 import util.FormatUtils;
 
-import f8.a_2;
-import f8.j_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
+import logging.AdImpressionLog;
 import logging.AppLogger;
 
 /**
  * Callbacks for a cached AdMob interstitial shown by BannerActivity.showInterstitial.
  */
-public final class AdmobInterstitialListener extends j_2 {
+public final class AdmobInterstitialListener extends FullScreenContentCallback {
     @Override
-    public void a() {
+    public void onAdClicked() {
         AppLogger.log("cache " + "int admob on ad clicked");
         AppLogger.log("global " + "on ad clicked " + "log place = " + "result" + ", platform = " + "admob");
 
@@ -31,7 +30,7 @@ public final class AdmobInterstitialListener extends j_2 {
      * On dismissal the caller is notified, the shown ad is dropped, and the next one is preloaded.
      */
     @Override
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
         AppLogger.log("cache " + "int admob on ad dismissed");
         InterstitialCache.InterstitialCallback callback = InterstitialCache.callback;
         if (callback != null) {
@@ -46,7 +45,7 @@ public final class AdmobInterstitialListener extends j_2 {
      * but no reload starts until the next preload.
      */
     @Override
-    public void c(a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         AppLogger.log("cache " + "int admob on ad show failed");
         InterstitialCache.InterstitialCallback callback = InterstitialCache.callback;
         if (callback != null) {
@@ -56,10 +55,10 @@ public final class AdmobInterstitialListener extends j_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdShowedFullScreenContent() {
         AppLogger.log("cache " + "int admob on ad show");
-        // The impression is recorded when the ad shows, not in d().
-        e_2.l("result", "admob");
+        // The impression is recorded when the ad shows, not in onAdImpression().
+        AdImpressionLog.log("result", "admob");
         InterstitialCache.InterstitialCallback callback = InterstitialCache.callback;
         if (callback != null) {
             callback.onAdDisplayed();
@@ -67,7 +66,7 @@ public final class AdmobInterstitialListener extends j_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdImpression() {
         AppLogger.log("cache " + "int admob on ad impression");
     }
 }

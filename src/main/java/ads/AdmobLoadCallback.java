@@ -5,25 +5,23 @@ import com.facebook.ads.InterstitialAdListener;
 
 import app.AppContext;
 
-import f8.k_2;
+import com.google.android.gms.ads.LoadAdError;
 
 import guard.AdsGuard;
 
 import checks.NullChecks;
 
-import p8.a_2;
-
-import p8.b_2;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import logging.AppLogger;
 
 /**
  * Receives the result of the AdMob interstitial load started by InterstitialCache.preload.
  */
-public final class AdmobLoadCallback extends b_2 {
+public final class AdmobLoadCallback extends InterstitialAdLoadCallback {
     @Override
-    public void a(k_2 adError) {
-        AppLogger.log("cache " + "int admob on ad error " + "domain: " + adError.c + ", code = " + adError.a + ", msg = " + adError.b);
+    public void onAdFailedToLoad(LoadAdError adError) {
+        AppLogger.log("cache " + "int admob on ad error " + "domain: " + adError.getDomain() + ", code = " + adError.getCode() + ", msg = " + adError.getMessage());
         InterstitialCache.admobLoading = false;
         InterstitialCache.admobAd = null;
         // After an AdMob failure, Meta is tried unless it is blocked, with the same steps as
@@ -42,8 +40,7 @@ public final class AdmobLoadCallback extends b_2 {
     }
 
     @Override
-    public void b(Object adResult) {
-        a_2 interstitialAd = (a_2) adResult;
+    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
         AppLogger.log("cache " + "int admob on ad loaded");
         InterstitialCache.admobLoading = false;
         // This time starts the 58-minute validity window used by hasValidAdmobAd and

@@ -3,24 +3,23 @@ package ads;
 import android.os.Bundle;
 import android.os.SystemClock;
 
-import androidx.lifecycle.e_2;
-
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.AppContext;
 
-import f8.a_2;
-import f8.j_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import util.FormatUtils;
 
+import logging.AdImpressionLog;
 import logging.AppLogger;
 
 /**
  * AdMob interstitial callbacks that log Firebase events and drive an OpenAdActivity. They never
  * read or change InterstitialCache.
  */
-public final class AnalyticsInterstitialListener extends j_2 {
+public final class AnalyticsInterstitialListener extends FullScreenContentCallback {
     public final OpenAdActivity activity;
 
     public AnalyticsInterstitialListener(OpenAdActivity activity) {
@@ -28,10 +27,10 @@ public final class AnalyticsInterstitialListener extends j_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClicked() {
         AppLogger.log("cache " + "int admob on ad clicked");
         Bundle bundle = new Bundle();
-        FirebaseAnalytics.getInstance(AppContext.get()).a.b(null, "open_int_ad_clicked", bundle, false, true, null);
+        FirebaseAnalytics.getInstance(AppContext.get()).logEvent("open_int_ad_clicked", bundle);
         AppLogger.log("global " + "on ad clicked " + "log place = " + "result" + ", platform = " + "admob");
 
         int num1 = FormatUtils.getClickCount("result") + 1;
@@ -42,17 +41,17 @@ public final class AnalyticsInterstitialListener extends j_2 {
     }
 
     @Override
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
         AppLogger.log("cache " + "int admob on ad dismissed");
         this.activity.setAdShowing(false);
         this.activity.onAdClosed();
     }
 
     @Override
-    public void c(a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         AppLogger.log("cache " + "int admob on ad show failed");
-        int code = adError.a;
-        String reason = adError.b;
+        int code = adError.getCode();
+        String reason = adError.getMessage();
         Bundle bundle = new Bundle();
         // Code and reason are attached only when a reason exists. Otherwise the event is sent with
         // an empty bundle.
@@ -60,7 +59,7 @@ public final class AnalyticsInterstitialListener extends j_2 {
             bundle.putString("code", String.valueOf(code));
             bundle.putString("reason", reason);
         }
-        FirebaseAnalytics.getInstance(AppContext.get()).a.b(null, "open_int_ad_show_failed", bundle, false, true, null);
+        FirebaseAnalytics.getInstance(AppContext.get()).logEvent("open_int_ad_show_failed", bundle);
         // A failed show ends the same way as a dismissal: the showing flag is cleared and
         // onAdClosed runs.
         this.activity.setAdShowing(false);
@@ -68,20 +67,20 @@ public final class AnalyticsInterstitialListener extends j_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdShowedFullScreenContent() {
         AppLogger.log("cache " + "int admob on ad show");
         Bundle bundle = new Bundle();
-        FirebaseAnalytics.getInstance(AppContext.get()).a.b(null, "open_int_ad_show_success", bundle, false, true, null);
-        e_2.l("result", "admob");
+        FirebaseAnalytics.getInstance(AppContext.get()).logEvent("open_int_ad_show_success", bundle);
+        AdImpressionLog.log("result", "admob");
         // The showing flag is set before onAdShown runs.
         this.activity.setAdShowing(true);
         this.activity.onAdShown();
     }
 
     @Override
-    public void d() {
+    public void onAdImpression() {
         AppLogger.log("cache " + "int admob on ad impression");
         Bundle bundle = new Bundle();
-        FirebaseAnalytics.getInstance(AppContext.get()).a.b(null, "open_int_ad_show_impression", bundle, false, true, null);
+        FirebaseAnalytics.getInstance(AppContext.get()).logEvent("open_int_ad_show_impression", bundle);
     }
 }

@@ -10,23 +10,19 @@ import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.e_2;
-
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.share.MenuBaseActivity;
 
 import util.FormatUtils;
-
-import f8.c_2;
-import f8.f_2;
-import f8.g_2;
-import f8.i_2;
-import f8.k_2;
 
 import guard.AdsGuard;
 
@@ -39,8 +35,7 @@ import k9.lo;
 
 import o8.e1_2;
 
-import p8.a_2;
-
+import logging.AdImpressionLog;
 import logging.AppLogger;
 
 /**
@@ -76,7 +71,7 @@ public class BannerActivity extends MenuBaseActivity {
             // 392.7.
             float adWidthPixels = valueOf == null || valueOf == 0.0F ? outMetrics.widthPixels : valueOf;
             int adWidth = (int) (adWidthPixels / widthPixels);
-            g_2 fullWidthSize = g_2.i;
+            com.google.android.gms.ads.AdSize fullWidthSize = com.google.android.gms.ads.AdSize.SMART_BANNER;
             Handler mainHandler = l80.b;
             Context context = getApplicationContext() != null ? getApplicationContext() : (Context) this;
             Resources resources = context.getResources();
@@ -87,10 +82,10 @@ public class BannerActivity extends MenuBaseActivity {
                     screenWidthDp = Math.round(outMetrics2.heightPixels / outMetrics2.density);
                 }
             }
-            g_2 value;
+            com.google.android.gms.ads.AdSize value;
             // -1 means no display metrics were available.
             if (screenWidthDp == -1) {
-                value = g_2.q;
+                value = com.google.android.gms.ads.AdSize.INVALID;
             } else {
                 // The cap is 15% of screenWidthDp and never more than 90. Example: 800 × 0.15 =
                 // 120, so the cap is 90.
@@ -113,24 +108,24 @@ public class BannerActivity extends MenuBaseActivity {
                 // The 50 dp floor is applied after the cap, so it wins when the cap is lower.
                 // Example: 61 with cap 90 gives 61, and any height with cap 40 gives 50.
                 int sDefaultBannerHeightPx = Math.max(Math.min(heightDp, maxHeight), 50);
-                value = new g_2(adWidth, sDefaultBannerHeightPx);
+                value = new com.google.android.gms.ads.AdSize(adWidth, sDefaultBannerHeightPx);
             }
-            value.d_4 = true;
+            value.anchoredAdaptive = true;
             adView.setAdSize(value);
             ViewGroup container = this.container;
             if (container != null) {
                 container.addView((View) adView);
             }
-            f_2.a_2 builder = new f_2.a_2();
-            f_2 adRequest = new f_2(builder);
-            adView.setAdListener((c_2) (new c_2() {
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = builder.build();
+            adView.setAdListener((com.google.android.gms.ads.AdListener) (new com.google.android.gms.ads.AdListener() {
                 @Override
-                public void c(k_2 error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     NullChecks.checkParameter(error, "error");
-                    AppLogger.log("banner " + "admob on ad error " + "code = " + error.a + ", msg = " + error.b);
-                    i_2 admobBanner = BannerActivity.this.admobBanner;
+                    AppLogger.log("banner " + "admob on ad error " + "code = " + error.getCode() + ", msg = " + error.getMessage());
+                    BaseAdView admobBanner = BannerActivity.this.admobBanner;
                     if (admobBanner != null) {
-                        admobBanner.a();
+                        admobBanner.destroy();
                     }
                     BannerActivity.this.admobBanner = null;
                     ViewGroup container = BannerActivity.this.container;
@@ -142,15 +137,15 @@ public class BannerActivity extends MenuBaseActivity {
                     BannerActivity.this.loadFbBanner();
                 }
 
-                public void e() {
+                public void onAdLoaded() {
                     AppLogger.log("banner " + "admob load success");
                 }
 
-                public void b() {
+                public void onAdClosed() {
                     AppLogger.log("banner " + "admob on ad closed");
                 }
 
-                public void m0() {
+                public void onAdClicked() {
                     AppLogger.log("banner " + "admob on ad clicked");
                     AppLogger.log("global " + "on ad clicked " + "log place = " + "banner" + ", platform = " + "admob");
 
@@ -161,16 +156,16 @@ public class BannerActivity extends MenuBaseActivity {
                     AppLogger.log("ads guard " + "k = " + "key_cur_click_count_" + "banner" + " v = " + num1);
                 }
 
-                public void d() {
-                    e_2.l("banner", "admob");
+                public void onAdImpression() {
+                    AdImpressionLog.log("banner", "admob");
                     AppLogger.log("banner " + "admob on ad impression");
                 }
 
-                public void f() {
+                public void onAdOpened() {
                     AppLogger.log("banner " + "admob on ad opened");
                 }
             }));
-            adView.b(adRequest);
+            adView.loadAd(adRequest);
             this.admobBanner = adView;
         }
     }
@@ -207,7 +202,7 @@ public class BannerActivity extends MenuBaseActivity {
                     }
                     public void onLoggingImpression(Ad ad) {
                         AppLogger.log("banner " + "meta on ad opened");
-                        e_2.l("banner", "fb");
+                        AdImpressionLog.log("banner", "fb");
                     }
                     public void onError(Ad ad, AdError adError) {
                         NullChecks.checkParameter(adError, "adError");
@@ -245,13 +240,13 @@ public class BannerActivity extends MenuBaseActivity {
                 && Math.abs(System.currentTimeMillis() - InterstitialCache.loadTime) < 3480000L;
 
         if (hasLocalAdmob) {
-            a_2 localAd = InterstitialCache.admobAd;
+            InterstitialAd localAd = InterstitialCache.admobAd;
             if (localAd != null) {
                 // The listener is attached before show so dismissal reaches the callback installed
                 // above.
-                localAd.b(new AdmobInterstitialListener());
+                localAd.setFullScreenContentCallback(new AdmobInterstitialListener());
             }
-            InterstitialCache.admobAd.d(this);
+            InterstitialCache.admobAd.show(this);
         } else {
             boolean hasLocalFb = InterstitialCache.fbAd != null
                     && InterstitialCache.fbAd.isAdLoaded()
@@ -338,7 +333,7 @@ public class BannerActivity extends MenuBaseActivity {
                 if (container != null) {
                     container.removeView((View) admobBanner);
                 }
-                admobBanner.a();
+                admobBanner.destroy();
                 admobBanner = null;
             }
             boolean flag = container != null && container.getChildCount() == 0;
@@ -370,7 +365,7 @@ public class BannerActivity extends MenuBaseActivity {
         }
 
         if (admobBanner != null) {
-            admobBanner.a();
+            admobBanner.destroy();
         }
 
         super.onDestroy();

@@ -2,8 +2,6 @@ package ads;
 
 import android.os.SystemClock;
 
-import androidx.lifecycle.e_2;
-
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
@@ -12,6 +10,7 @@ import util.FormatUtils;
 
 import checks.NullChecks;
 
+import logging.AdImpressionLog;
 import logging.AppLogger;
 
 /**
@@ -79,6 +78,6 @@ public final class FbInterstitialListener implements InterstitialAdListener {
     public void onLoggingImpression(Ad ad) {
         NullChecks.checkParameter(ad, "ad");
         AppLogger.log("cache " + "int meta on ad impression");
-        e_2.l("result", "fb");
+        AdImpressionLog.log("result", "fb");
     }
 }

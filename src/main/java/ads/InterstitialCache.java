@@ -5,13 +5,11 @@ import com.facebook.ads.InterstitialAdListener;
 
 import app.AppContext;
 
-import f8.f_2;
+import com.google.android.gms.ads.AdRequest;
 
 import guard.AdsGuard;
 
 import checks.NullChecks;
-
-import p8.a_2;
 
 import logging.AppLogger;
 
@@ -20,7 +18,7 @@ import logging.AppLogger;
  * static and is shared with the load and display listeners.
  */
 public final class InterstitialCache {
-    public static a_2 admobAd;
+    public static com.google.android.gms.ads.interstitial.InterstitialAd admobAd;
     public static InterstitialAd fbAd;
     public static long loadTime;
     public static boolean admobLoading;
@@ -59,9 +57,9 @@ public final class InterstitialCache {
             // AdmobLoadCallback clears it on success or error.
             admobLoading = true;
             String id = NullChecks.areEqual("admob", "admob") ? "ADMOB_INTERSTITIAL_UNIT_ID" : "FB_INTERSTITIAL_PLACEMENT_ID";
-            f_2.a_2 builder = new f_2.a_2();
-            f_2 adRequest = new f_2(builder);
-            a_2.a(AppContext.get(), id, adRequest, new AdmobLoadCallback());
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = builder.build();
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(AppContext.get(), id, adRequest, new AdmobLoadCallback());
         }
     }
 

@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 
 import com.free.fast.whatsweb.R;
 import com.free.fast.whatsweb.emoji.EmojiActivity;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import f8.j_2;
 import common.PreferenceHolder;
 import guard.AdsGuard;
 import util.FormatUtils;
@@ -31,20 +32,20 @@ import util.FormatUtils;
 public class BannerActivityTest {
 
     /** An AdMob interstitial that has loaded: showing it reports shown, then dismissed. */
-    static final class LoadedInterstitial extends p8.a_2 {
-        j_2 callback;
+    static final class LoadedInterstitial extends InterstitialAd {
+        FullScreenContentCallback callback;
         Activity shownOn;
 
         @Override
-        public void b(j_2 callback) {
+        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
             this.callback = callback;
         }
 
         @Override
-        public void d(Activity activity) {
+        public void show(Activity activity) {
             shownOn = activity;
-            callback.e();
-            callback.b();
+            callback.onAdShowedFullScreenContent();
+            callback.onAdDismissedFullScreenContent();
         }
     }
 
@@ -75,8 +76,8 @@ public class BannerActivityTest {
         ViewGroup container = activity.findViewById(R.id.banner_container);
         com.google.android.gms.ads.AdView admob = (com.google.android.gms.ads.AdView) container.getChildAt(0);
         // 700 dp wide: 700 / 728 * 90 = 86.5, rounded to 87, under the cap of 90.
-        assertEquals(700, admob.getAdSize().width);
-        assertEquals(87, admob.getAdSize().height);
+        assertEquals(700, admob.getAdSize().getWidth());
+        assertEquals(87, admob.getAdSize().getHeight());
         controller.start().resume();
         idle();
         assertTrue(admob.destroyed);
@@ -91,7 +92,7 @@ public class BannerActivityTest {
         EmojiActivity activity = Robolectric.buildActivity(EmojiActivity.class).create().get();
         ViewGroup container = activity.findViewById(R.id.banner_container);
         // 320 dp gives 50, the cap is 15% of 300 = 45, and the 50 dp floor wins.
-        assertEquals(50, ((com.google.android.gms.ads.AdView) container.getChildAt(0)).getAdSize().height);
+        assertEquals(50, ((com.google.android.gms.ads.AdView) container.getChildAt(0)).getAdSize().getHeight());
     }
 
     @Test

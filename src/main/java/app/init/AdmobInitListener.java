@@ -4,12 +4,12 @@ import com.free.fast.whatsweb.app.MyApp;
 
 import com.facebook.ads.AudienceNetworkAds;
 
-import admob.InitializationListener;
-import admob.InitializationStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import logging.AppLogger;
 
-public final class AdmobInitListener implements InitializationListener {
+public final class AdmobInitListener implements OnInitializationCompleteListener {
 
     public final MyApp app;
 

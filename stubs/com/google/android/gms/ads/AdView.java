@@ -1,9 +1,9 @@
-// Stand-in for Google Mobile Ads' AdView, the banner view; see f8.i_2.
+// Stand-in for Google Mobile Ads' AdView, the banner view; see BaseAdView.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public final class AdView extends f8.i_2 {
+public final class AdView extends BaseAdView {
     public AdView(Context context) {
         super(context);
     }

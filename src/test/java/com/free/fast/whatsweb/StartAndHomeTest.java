@@ -24,6 +24,7 @@ import com.free.fast.whatsweb.scan.WebViewActivity;
 import com.free.fast.whatsweb.secure.SecureActivity;
 import com.free.fast.whatsweb.settings.MenuActivity;
 import com.free.fast.whatsweb.status.StatusActivity;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.time.Duration;
@@ -38,7 +39,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import binding.DashboardBinding;
 import common.PreferenceHolder;
-import f8.j_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartAndHomeTest {
@@ -89,18 +89,18 @@ public class StartAndHomeTest {
         prefs.edit().putBoolean("user_agree_policy", true).commit();
         Activity[] shownOn = new Activity[1];
         ((MyApp) RuntimeEnvironment.getApplication()).launcher.appOpenAd = new AppOpenAd() {
-            j_2 callback;
+            FullScreenContentCallback callback;
 
             @Override
-            public void setFullScreenContentCallback(j_2 callback) {
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
                 this.callback = callback;
             }
 
             @Override
             public void show(Activity activity) {
                 shownOn[0] = activity;
-                callback.e();
-                callback.b();
+                callback.onAdShowedFullScreenContent();
+                callback.onAdDismissedFullScreenContent();
             }
         };
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
@@ -14,10 +16,7 @@ import app.AppContext;
 import app.init.ActivityTask;
 import app.init.AdmobInitListener;
 import app.init.AudienceInitializer;
-import f8.f_2;
-import f8.k_2;
 import logging.AppLogger;
-import p8.b_2;
 
 /**
  * The application: sets up the app context and the ad SDKs, and loads the app-open ad that the
@@ -66,23 +65,23 @@ public class MyApp extends Application {
     /**
      * Loads the app-open ad and keeps it until the splash shows it.
      */
-    public final class Launcher extends b_2 implements AdsReadyListener {
+    public final class Launcher extends AppOpenAd.AppOpenAdLoadCallback implements AdsReadyListener {
         public AppOpenAd appOpenAd;
 
         @Override
         public void onAdsReady() {
-            AppOpenAd.load(MyApp.this, "ADMOB_OPEN_UNIT_ID", new f_2(new f_2.a_2()), this);
+            AppOpenAd.load(MyApp.this, "ADMOB_OPEN_UNIT_ID", new AdRequest.Builder().build(), this);
         }
 
         @Override
-        public void a(k_2 adError) {
-            AppLogger.log("open ad admob on ad error code = " + adError.a + ", msg = " + adError.b);
+        public void onAdFailedToLoad(LoadAdError adError) {
+            AppLogger.log("open ad admob on ad error code = " + adError.getCode() + ", msg = " + adError.getMessage());
         }
 
         @Override
-        public void b(Object ad) {
+        public void onAdLoaded(AppOpenAd ad) {
             AppLogger.log("open ad admob on ad loaded");
-            appOpenAd = (AppOpenAd) ad;
+            appOpenAd = ad;
         }
     }
 }

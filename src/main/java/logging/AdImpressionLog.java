@@ -1,15 +1,13 @@
-package androidx.lifecycle;
-
-import logging.AppLogger;
+package logging;
 
 /**
  * The app's ad impression record.
  */
-public final class e_2 {
-    private e_2() {
+public final class AdImpressionLog {
+    private AdImpressionLog() {
     }
 
-    public static void l(String place, String platform) {
+    public static void log(String place, String platform) {
         AppLogger.log("global on ad impression log place = " + place + ", platform = " + platform);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads' OnInitializationCompleteListener.
-package admob;
+package com.google.android.gms.ads.initialization;
 
-public interface InitializationListener {
+public interface OnInitializationCompleteListener {
     void onInitializationComplete(InitializationStatus status);
 }

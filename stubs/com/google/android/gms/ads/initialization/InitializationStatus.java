@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' InitializationStatus.
-package admob;
+package com.google.android.gms.ads.initialization;
 
 public final class InitializationStatus {
 }

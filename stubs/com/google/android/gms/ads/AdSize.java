@@ -1,0 +1,26 @@
+// Stand-in for Google Mobile Ads' AdSize: a banner size in dp.
+package com.google.android.gms.ads;
+
+public class AdSize {
+    /** FULL_WIDTH x AUTO_HEIGHT */
+    public static final AdSize SMART_BANNER = new AdSize(-1, -2);
+    public static final AdSize INVALID = new AdSize(0, 0);
+
+    private final int width;
+    private final int height;
+    /** Set on an anchored adaptive size. */
+    public boolean anchoredAdaptive;
+
+    public AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+}
