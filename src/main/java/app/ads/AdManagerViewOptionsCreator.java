@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.ads.formats.AdManagerAdViewOptions;
 
-import parcels.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds AdManagerAdViewOptions field by field. Field 1 is a boolean and field 2 a binder. An
@@ -15,7 +15,7 @@ import parcels.ParcelReader;
 public final class AdManagerViewOptionsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         boolean flag = false;
         IBinder iBinder = null;
         while (parcel.dataPosition() < end) {
@@ -24,16 +24,16 @@ public final class AdManagerViewOptionsCreator implements Parcelable.Creator {
             char fieldId = (char) readInt;
             if (fieldId != 1) {
                 if (fieldId != 2) {
-                    ParcelReader.skipField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                 } else {
-                    iBinder = ParcelReader.readBinder(parcel, readInt);
+                    iBinder = SafeParcelReader.readIBinder(parcel, readInt);
                 }
             } else {
-                flag = ParcelReader.readBoolean(parcel, readInt);
+                flag = SafeParcelReader.readBoolean(parcel, readInt);
             }
         }
         // Fails if reading stopped short of or ran past the declared end.
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new AdManagerAdViewOptions(flag, iBinder);
     }
 

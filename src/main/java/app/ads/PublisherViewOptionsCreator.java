@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.ads.formats.PublisherAdViewOptions;
 
-import parcels.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds PublisherAdViewOptions field by field. Field 1 is a boolean, field 2 the second
@@ -15,7 +15,7 @@ import parcels.ParcelReader;
 public final class PublisherViewOptionsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         IBinder iBinder = null;
         boolean flag = false;
         IBinder iBinder2 = null;
@@ -26,19 +26,19 @@ public final class PublisherViewOptionsCreator implements Parcelable.Creator {
             if (fieldId != 1) {
                 if (fieldId != 2) {
                     if (fieldId != 3) {
-                        ParcelReader.skipField(parcel, readInt);
+                        SafeParcelReader.skipUnknownField(parcel, readInt);
                     } else {
-                        iBinder2 = ParcelReader.readBinder(parcel, readInt);
+                        iBinder2 = SafeParcelReader.readIBinder(parcel, readInt);
                     }
                 } else {
-                    iBinder = ParcelReader.readBinder(parcel, readInt);
+                    iBinder = SafeParcelReader.readIBinder(parcel, readInt);
                 }
             } else {
-                flag = ParcelReader.readBoolean(parcel, readInt);
+                flag = SafeParcelReader.readBoolean(parcel, readInt);
             }
         }
         // Fails if reading stopped short of or ran past the declared end.
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new PublisherAdViewOptions(flag, iBinder, iBinder2);
     }
 

@@ -1,15 +1,15 @@
 // Stand-in for Google Play services' SafeParcelReader: reads the SafeParcel layout, an object
 // header (id 0x4F45 and the object's size) followed by fields that each start with a header int,
 // the field id in the low 16 bits and the size in the high 16 (0xFFFF: the size follows as an int).
-package parcels;
+package com.google.android.gms.common.internal.safeparcel;
 
 import android.os.IBinder;
 import android.os.Parcel;
 
-public final class ParcelReader {
+public final class SafeParcelReader {
     private static final int OBJECT_HEADER = 0x4F45;
 
-    private ParcelReader() {
+    private SafeParcelReader() {
     }
 
     public static int readSize(Parcel parcel, int header) {
@@ -17,7 +17,7 @@ public final class ParcelReader {
     }
 
     /** Reads the object header and returns the position where the object ends. */
-    public static int readHeader(Parcel parcel) {
+    public static int validateObjectHeader(Parcel parcel) {
         int header = parcel.readInt();
         int size = readSize(parcel, header);
         int start = parcel.dataPosition();
@@ -31,7 +31,7 @@ public final class ParcelReader {
         return end;
     }
 
-    public static void skipField(Parcel parcel, int header) {
+    public static void skipUnknownField(Parcel parcel, int header) {
         parcel.setDataPosition(parcel.dataPosition() + readSize(parcel, header));
     }
 
@@ -43,7 +43,7 @@ public final class ParcelReader {
         return parcel.readInt() != 0;
     }
 
-    public static IBinder readBinder(Parcel parcel, int header) {
+    public static IBinder readIBinder(Parcel parcel, int header) {
         int size = readSize(parcel, header);
         int position = parcel.dataPosition();
         if (size == 0) {
