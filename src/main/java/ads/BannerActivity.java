@@ -2,12 +2,10 @@ package ads;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.os.Handler;
 import android.os.RemoteException;
 import android.os.SystemClock;
 import android.util.DisplayMetrics;
 import android.view.Display;
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.facebook.ads.Ad;
@@ -30,7 +28,6 @@ import java.util.Objects;
 
 import k9.dq;
 import checks.NullChecks;
-import k9.l80;
 import k9.lo;
 
 import o8.e1_2;
@@ -71,9 +68,7 @@ public class BannerActivity extends MenuBaseActivity {
             // 392.7.
             float adWidthPixels = valueOf == null || valueOf == 0.0F ? outMetrics.widthPixels : valueOf;
             int adWidth = (int) (adWidthPixels / widthPixels);
-            com.google.android.gms.ads.AdSize fullWidthSize = com.google.android.gms.ads.AdSize.SMART_BANNER;
-            Handler mainHandler = l80.b;
-            Context context = getApplicationContext() != null ? getApplicationContext() : (Context) this;
+            Context context = getApplicationContext() != null ? getApplicationContext() : this;
             Resources resources = context.getResources();
             int screenWidthDp = -1;
             if (resources != null) {
@@ -114,11 +109,11 @@ public class BannerActivity extends MenuBaseActivity {
             adView.setAdSize(value);
             ViewGroup container = this.container;
             if (container != null) {
-                container.addView((View) adView);
+                container.addView(adView);
             }
             AdRequest.Builder builder = new AdRequest.Builder();
             AdRequest adRequest = builder.build();
-            adView.setAdListener((com.google.android.gms.ads.AdListener) (new com.google.android.gms.ads.AdListener() {
+            adView.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError error) {
                     NullChecks.checkParameter(error, "error");
@@ -164,7 +159,7 @@ public class BannerActivity extends MenuBaseActivity {
                 public void onAdOpened() {
                     AppLogger.log("banner " + "admob on ad opened");
                 }
-            }));
+            });
             adView.loadAd(adRequest);
             this.admobBanner = adView;
         }
@@ -183,7 +178,7 @@ public class BannerActivity extends MenuBaseActivity {
         ViewGroup container = this.container;
         if (container != null) {
             container.removeAllViews();
-            container.addView((View) adView);
+            container.addView(adView);
         }
         AdView.AdViewLoadConfig loadConfig = adView.buildLoadAdConfig()
                 .withAdListener(new AdListener() {
@@ -321,8 +316,7 @@ public class BannerActivity extends MenuBaseActivity {
             AppLogger.log("banner " + "con child size = " + childCount);
             // No children means no banner is showing, so loadBanner builds a new one.
             if (childCount == 0) {
-                ViewGroup con2 = container;
-                this.loadBanner(con2);
+                this.loadBanner(container);
             }
         }
 
@@ -331,7 +325,7 @@ public class BannerActivity extends MenuBaseActivity {
         if (AdsGuard.isBlocked("admob")) {
             if (admobBanner != null) {
                 if (container != null) {
-                    container.removeView((View) admobBanner);
+                    container.removeView(admobBanner);
                 }
                 admobBanner.destroy();
                 admobBanner = null;
@@ -346,7 +340,7 @@ public class BannerActivity extends MenuBaseActivity {
         if (AdsGuard.isBlocked("fb")) {
             if (fbBanner != null) {
                 if (container != null) {
-                    container.removeView((View) fbBanner);
+                    container.removeView(fbBanner);
                 }
                 fbBanner.destroy();
                 fbBanner = null;

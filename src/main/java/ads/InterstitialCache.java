@@ -93,9 +93,7 @@ public final class InterstitialCache {
         if (interstitialAd != null) {
             NullChecks.checkNotNull(interstitialAd);
             if (interstitialAd.isAdLoaded()) {
-                InterstitialAd interstitialAd2 = fbAd;
-                NullChecks.checkNotNull(interstitialAd2);
-                if (true ^ interstitialAd2.isAdInvalidated()) {
+                if (!interstitialAd.isAdInvalidated()) {
                     return true;
                 }
             }

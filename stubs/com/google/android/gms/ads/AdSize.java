@@ -2,8 +2,6 @@
 package com.google.android.gms.ads;
 
 public class AdSize {
-    /** FULL_WIDTH x AUTO_HEIGHT */
-    public static final AdSize SMART_BANNER = new AdSize(-1, -2);
     public static final AdSize INVALID = new AdSize(0, 0);
 
     private final int width;
