@@ -13,7 +13,6 @@ import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorInput;
 import com.google.android.exoplayer2.extractor.ExtractorOutput;
 import com.google.android.exoplayer2.source.UnrecognizedInputFormatException;
-import com.google.android.exoplayer2.util.Util;
 
 /**
  * Fields are typed Object because the two constructors fill them with unrelated values. sniff only
@@ -61,7 +60,6 @@ public final class ExtractorSelector implements androidx.viewbinding.ViewBinding
         // by commas.
         if (selected == null) {
             Extractor[] all = (Extractor[]) this.extractors;
-            int staticValue = Util.SDK_INT;
             StringBuilder builder = new StringBuilder();
             for (; i < all.length; i++) {
                 builder.append(all[i].getClass().getSimpleName());

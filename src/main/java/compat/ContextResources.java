@@ -5,8 +5,6 @@ import android.content.Context;
 import androidx.core.content.ContextCompat;
 
 public final class ContextResources {
-    public static final Object LOCK = new Object();
-
     private ContextResources() {
     }
 

@@ -21,11 +21,6 @@ import common.ShowHelper;
  * CountryChooseActivity (request 100), and the app's help.
  */
 public class SettingsFragment extends Fragment {
-    /**
-     * Read by the handlers before they use the fragment; no value is attached to it.
-     */
-    public static final int ID = 0;
-
     public TextView countryText;
 
     public SettingsFragment() {

@@ -21,7 +21,6 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
     @Override
     public final void onGlobalLayout() {
         HomeActivity homeActivity = this.activity;
-        int id = HomeActivity.ID;
         NullChecks.checkParameter(homeActivity, "this$0");
         if (!homeActivity.bannerLoaded) {
             // The flag is set before binding is checked. A null binding throws, and later layout

@@ -33,7 +33,6 @@ public final class CleanRepeatClickHandler implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 HomeActivity homeActivity = (HomeActivity) this.owner;
-                int id = HomeActivity.ID;
                 NullChecks.checkParameter(homeActivity, "this$0");
                 // A result of 0 counts as granted. CleanActivity opens only when this holds and a
                 // media URI was saved earlier.
@@ -54,7 +53,6 @@ public final class CleanRepeatClickHandler implements View.OnClickListener {
                 return;
             default:
                 RepeatActivity repeatActivity = (RepeatActivity) this.owner;
-                int id2 = RepeatActivity.ID;
                 NullChecks.checkParameter(repeatActivity, "this$0");
                 // Started through the activity's launcher field rather than startActivity.
                 repeatActivity.launcher.launch(new Intent(repeatActivity, CountryChooseActivity.class), null);

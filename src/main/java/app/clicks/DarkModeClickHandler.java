@@ -33,7 +33,6 @@ public final class DarkModeClickHandler implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 HomeActivity homeActivity = (HomeActivity) this.owner;
-                int id = HomeActivity.ID;
                 NullChecks.checkParameter(homeActivity, "this$0");
                 homeActivity.startActivity(new Intent(homeActivity, AutoReplyActivity.class));
                 return;

@@ -3,7 +3,6 @@ package app.clicks;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.free.fast.whatsweb.HomeActivity;
 
 import androidx.lifecycle.Observer;
 
@@ -109,7 +108,6 @@ public final class DialPlanCallbackHandler implements Observer, q6.h.a_2 {
     public void onChanged(Object o) {
         // The observed value must be a DialPlan; a null value throws while the log text is built.
         Country dialPlan = (Country) o;
-        int id = HomeActivity.ID;
         AppLogger.log(new StringBuilder("user cur dial plan = ").append(dialPlan.code).append(", ").append(dialPlan.countryCode)
                 .append(", ").append(dialPlan.name).toString());
         String str = dialPlan.countryCode;

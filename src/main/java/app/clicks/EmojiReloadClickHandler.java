@@ -34,13 +34,11 @@ public final class EmojiReloadClickHandler implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 HomeActivity homeActivity = (HomeActivity) this.owner;
-                int id = HomeActivity.ID;
                 NullChecks.checkParameter(homeActivity, "this$0");
                 homeActivity.startActivity(new Intent(homeActivity, EmojiActivity.class));
                 return;
             default:
                 webViewActivity = (WebViewActivity) this.owner;
-                int id2 = WebViewActivity.ID;
                 Objects.requireNonNull(webViewActivity);
                 // Both tasks capture this activity, so the dialog keeps a reference to it for as
                 // long as the dialog lives.

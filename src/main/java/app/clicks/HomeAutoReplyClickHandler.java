@@ -29,13 +29,11 @@ public final class HomeAutoReplyClickHandler implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 HomeActivity homeActivity = (HomeActivity) this.owner;
-                int id = HomeActivity.ID;
                 NullChecks.checkParameter(homeActivity, "this$0");
                 homeActivity.startActivity(new Intent(homeActivity, AutoReplyActivity.class));
                 return;
             default:
                 webViewActivity = (WebViewActivity) this.owner;
-                int id2 = WebViewActivity.ID;
                 // This is the counterpart of HomeSecureClickHandler's default branch, which sets
                 // refreshing to true.
                 webViewActivity.setRefreshing(false);

@@ -29,13 +29,11 @@ public final class HomeCountryClickHandler implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 HomeActivity homeActivity = (HomeActivity) this.owner;
-                int id = HomeActivity.ID;
                 NullChecks.checkParameter(homeActivity, "this$0");
                 ShowHelper.show(homeActivity);
                 return;
             default:
                 settingsFragment = (SettingsFragment) this.owner;
-                int id2 = SettingsFragment.ID;
                 NullChecks.checkParameter(settingsFragment, "this$0");
                 settingsFragment.startActivityForResult(new Intent(settingsFragment.getContext(), CountryChooseActivity.class), 100);
                 return;

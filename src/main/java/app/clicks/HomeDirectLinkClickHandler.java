@@ -22,7 +22,6 @@ public final class HomeDirectLinkClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeActivity homeActivity = this.activity;
-        int id = HomeActivity.ID;
         NullChecks.checkParameter(homeActivity, "this$0");
         homeActivity.startActivity(new Intent(homeActivity, DirectLinkActivity.class));
     }

@@ -21,7 +21,6 @@ public final class HomeLinkClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeActivity homeActivity = this.activity;
-        int id = HomeActivity.ID;
         NullChecks.checkParameter(homeActivity, "this$0");
         WebViewActivity.open(homeActivity);
     }

@@ -29,13 +29,11 @@ public final class HomeSecureClickHandler implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 HomeActivity homeActivity = (HomeActivity) this.owner;
-                int id = HomeActivity.ID;
                 NullChecks.checkParameter(homeActivity, "this$0");
                 homeActivity.startActivity(new Intent(homeActivity, SecureActivity.class));
                 return;
             default:
                 webViewActivity = (WebViewActivity) this.owner;
-                int id2 = WebViewActivity.ID;
                 // Any kind other than 0 turns refreshing on. HomeAutoReplyClickHandler's matching
                 // branch turns it off.
                 webViewActivity.setRefreshing(true);

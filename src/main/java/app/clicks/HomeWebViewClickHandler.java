@@ -27,13 +27,11 @@ public final class HomeWebViewClickHandler implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 HomeActivity homeActivity = (HomeActivity) this.owner;
-                int id = HomeActivity.ID;
                 NullChecks.checkParameter(homeActivity, "this$0");
                 WebViewActivity.open(homeActivity);
                 return;
             default:
                 countryChooseActivity = (CountryChooseActivity) this.owner;
-                int id2 = CountryChooseActivity.ID;
                 NullChecks.checkParameter(countryChooseActivity, "this$0");
                 // No result is set on this path before finishing.
                 countryChooseActivity.finish();

@@ -30,7 +30,6 @@ public final class KeyboardBlockClickHandler implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 HomeActivity homeActivity = (HomeActivity) this.owner;
-                int id = HomeActivity.ID;
                 NullChecks.checkParameter(homeActivity, "this$0");
                 WebViewActivity.open(homeActivity);
                 return;

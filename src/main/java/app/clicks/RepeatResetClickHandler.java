@@ -39,13 +39,11 @@ public final class RepeatResetClickHandler implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 HomeActivity homeActivity = (HomeActivity) this.owner;
-                int id = HomeActivity.ID;
                 NullChecks.checkParameter(homeActivity, "this$0");
                 homeActivity.startActivity(new Intent(homeActivity, RepeatActivity.class));
                 return;
             case 1:
                 CleanFilesFragment cleanFilesFragment = (CleanFilesFragment) this.owner;
-                int i2 = CleanFilesFragment.DEFAULT_SECTION;
                 NullChecks.checkParameter(cleanFilesFragment, "this$0");
                 Context context = cleanFilesFragment.getContext();
                 // With no context, the click does nothing and no dialog is built.
@@ -63,7 +61,6 @@ public final class RepeatResetClickHandler implements View.OnClickListener {
                 return;
             default:
                 webViewActivity = (WebViewActivity) this.owner;
-                int id2 = WebViewActivity.ID;
                 Objects.requireNonNull(webViewActivity);
                 // The reset dialog gets a single task bound to this activity. The reload dialog
                 // gets two.

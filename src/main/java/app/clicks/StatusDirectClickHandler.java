@@ -42,7 +42,6 @@ public final class StatusDirectClickHandler implements View.OnClickListener {
             switch (this.kind) {
                 case 0:
                     HomeActivity homeActivity = (HomeActivity) this.owner;
-                    int id = HomeActivity.ID;
                     NullChecks.checkParameter(homeActivity, "this$0");
                     // Same gate as cleaning: 0 counts as granted, and an empty stored URI counts
                     // as none.
@@ -59,7 +58,6 @@ public final class StatusDirectClickHandler implements View.OnClickListener {
                     return;
                 default:
                     repeatActivity = (RepeatActivity) this.owner;
-                    int id2 = RepeatActivity.ID;
                     NullChecks.checkParameter(repeatActivity, "this$0");
                     SettingsBinding binding = repeatActivity.binding;
                     // binding is checked on every read. When it is null, the click ends in a

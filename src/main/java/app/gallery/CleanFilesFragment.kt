@@ -26,10 +26,6 @@ import com.free.fast.whatsweb.R
 
 class CleanFilesFragment : MediaFragment() {
 
-    companion object {
-        const val DEFAULT_SECTION = 1
-    }
-
     @JvmField
     var binding: FragmentFileListBinding? = null
     val viewModel: FileDetailViewModel by activityViewModels()

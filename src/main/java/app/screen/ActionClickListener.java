@@ -31,7 +31,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 RepeatActivity activity = (RepeatActivity) this.target;
-                int value = RepeatActivity.INIT_MARKER;
                 NullChecks.checkParameter(activity, "this$0");
                 String url = activity.getViewModel().text.getValue();
                 // With no text in the view model, nothing is shared.
@@ -42,7 +41,6 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             default: {
                 StatusVideoViewerActivity activity = (StatusVideoViewerActivity) this.target;
-                int value = StatusVideoViewerActivity.INIT_MARKER;
                 NullChecks.checkParameter(activity, "this$0");
                 activity.finish();
             }

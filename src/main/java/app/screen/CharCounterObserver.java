@@ -36,7 +36,6 @@ public final class CharCounterObserver implements Observer {
         RepeatActivity activity1 = this.activity;
         // A null value would throw at s.length(), so the observed data must hold a String.
         String s = (String) obj;
-        int value = RepeatActivity.INIT_MARKER;
         NullChecks.checkParameter(activity1, "this$0");
         SettingsBinding binding2 = activity1.binding;
         if (binding2 == null) {
@@ -73,7 +72,6 @@ public final class CharCounterObserver implements Observer {
             colorRes = R.color.grey_cold;
         }
 
-        Object lock = ContextResources.LOCK;
         counterView.setTextColor(ContextResources.Colors.getColor(activity1, colorRes));
         boolean hasText = false;
         // Empty text hides all four panels. Any text shows the right panel, the badge and the left

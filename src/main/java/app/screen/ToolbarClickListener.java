@@ -36,14 +36,12 @@ public final class ToolbarClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 BannerActivity activity = (RepeatActivity) this.target;
-                int value = RepeatActivity.INIT_MARKER;
                 NullChecks.checkParameter( activity, "this$0");
                 activity.showInterstitial();
                 break;
             }
             default: {
                 StatusHelpActivity activity = (StatusHelpActivity) target;
-                int value = StatusHelpActivity.INIT_MARKER;
                 NullChecks.checkParameter((Activity) activity, "this$0");
                 activity.finish();
             }

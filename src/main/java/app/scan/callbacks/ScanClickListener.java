@@ -14,7 +14,6 @@ public final class ScanClickListener implements View.OnClickListener {
         // WebViewActivity is passed where a BannerActivity is expected, so every click goes to the
         // inherited showInterstitial.
         BannerActivity banner = this.activity;
-        int marker = WebViewActivity.INIT_MARKER;
         banner.showInterstitial();
     }
 

@@ -8,7 +8,6 @@ public final class ScanRestartTask implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         WebViewActivity activity = this.activity;
-        int i = WebViewActivity.INIT_MARKER;
         // Does the same as ScanStartTask: starts the scan and returns null.
         activity.startScan();
         return null;

@@ -36,8 +36,6 @@ import common.PreferenceHolder;
  */
 public class HomeActivity extends BannerActivity {
 
-    public static final int ID = 0;
-
     public DashboardBinding binding;
 
     public boolean bannerLoaded;

@@ -49,13 +49,6 @@ import util.ToastHelper;
  * number's country picked from the country chooser.
  */
 public class RepeatActivity extends BannerActivity {
-    /**
-     * Read by the handlers before they use the activity; no value is attached to them.
-     */
-    public static final int ID = 0;
-
-    public static final int INIT_MARKER = 0;
-
     public SettingsBinding binding;
 
     public TextViewModel viewModel;

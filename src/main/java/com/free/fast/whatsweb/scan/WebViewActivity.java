@@ -30,13 +30,6 @@ import common.PreferenceHolder;
  * switches dark mode and keyboard blocking, both kept in the preferences.
  */
 public class WebViewActivity extends BannerActivity {
-    /**
-     * Read by the handlers before they use the activity; no value is attached to them.
-     */
-    public static final int ID = 0;
-
-    public static final int INIT_MARKER = 0;
-
     public static final String URL = "https://web.whatsapp.com/";
 
     public ScanBinding binding;

@@ -16,8 +16,6 @@ import binding.ToolbarItemBinding;
  * How to save a status, step by step; closes from its toolbar.
  */
 public class StatusHelpActivity extends BannerActivity {
-    public static final int INIT_MARKER = 0;
-
     public ToolbarItemBinding binding;
 
     @Override

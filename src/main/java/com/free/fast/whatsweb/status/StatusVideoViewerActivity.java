@@ -24,7 +24,6 @@ import binding.ZoomSurfaceBinding;
  * A saved video status played in a loop on a zoomable surface, with close and share.
  */
 public class StatusVideoViewerActivity extends BannerActivity {
-    public static final int INIT_MARKER = 0;
     public static final String KEY_URI = "key_uri";
     public static final String KEY_NAME = "key_name";
 

@@ -27,11 +27,6 @@ import com.free.fast.whatsweb.R;
  * with RESULT_OK as "key_country_code" (ISO code) and "key_code" (dial code).
  */
 public class CountryChooseActivity extends BannerActivity {
-    /**
-     * Read by the handlers before they use the activity; no value is attached to it.
-     */
-    public static final int ID = 0;
-
     public SearchBinding binding;
 
     public CountryViewModel viewModel;
