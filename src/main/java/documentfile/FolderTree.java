@@ -8,9 +8,9 @@ import android.provider.DocumentsContract;
  * The granted WhatsApp media folder, looked up by folder name.
  */
 public final class FolderTree {
-    public final a_2 root;
+    public final DocumentFile root;
 
-    public FolderTree(a_2 root) {
+    public FolderTree(DocumentFile root) {
         this.root = root;
     }
 
@@ -22,8 +22,8 @@ public final class FolderTree {
     /**
      * The sub folder of the given name, or null when the tree has none.
      */
-    public a_2 findFolder(String folderName) {
-        a_2 folder = root.c(folderName);
-        return folder != null && folder.h() ? folder : null;
+    public DocumentFile findFolder(String folderName) {
+        DocumentFile folder = root.findFile(folderName);
+        return folder != null && folder.isDirectory() ? folder : null;
     }
 }

@@ -11,19 +11,19 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.List;
 
-import documentfile.a_2;
+import documentfile.DocumentFile;
 
 /**
  * Every property is queried from the provider again on each call; nothing is cached in this
  * object.
  */
-public class TreeDocumentFile extends a_2 {
+public class TreeDocumentFile extends DocumentFile {
 
     public Context context;
 
     public Uri uri;
 
-    public TreeDocumentFile(a_2 parent, Context context, Uri uri) {
+    public TreeDocumentFile(DocumentFile parent, Context context, Uri uri) {
         super(parent);
         this.context = context;
         this.uri = uri;
@@ -34,7 +34,7 @@ public class TreeDocumentFile extends a_2 {
      * thrown.
      */
     @Override
-    public boolean a() {
+    public boolean delete() {
         try {
             return DocumentsContract.deleteDocument(context.getContentResolver(), uri);
         } catch (Exception e) {
@@ -47,7 +47,7 @@ public class TreeDocumentFile extends a_2 {
      * existing.
      */
     @Override
-    public boolean b() {
+    public boolean exists() {
         ContentResolver resolver = context.getContentResolver();
         Cursor cursor = null;
         try {
@@ -64,24 +64,24 @@ public class TreeDocumentFile extends a_2 {
     }
 
     @Override
-    public String e() {
+    public String getName() {
         return DocumentUtils.queryString(context, uri, DocumentsContract.Document.COLUMN_DISPLAY_NAME, null);
     }
 
     @Override
-    public String f() {
+    public String getType() {
         // Directories report no type: MIME_TYPE_DIR maps to null.
         String type = DocumentUtils.queryString(context, uri, DocumentsContract.Document.COLUMN_MIME_TYPE, null);
         return DocumentsContract.Document.MIME_TYPE_DIR.equals(type) ? null : type;
     }
 
     @Override
-    public Uri g() {
+    public Uri getUri() {
         return uri;
     }
 
     @Override
-    public boolean h() {
+    public boolean isDirectory() {
         String type = DocumentUtils.queryString(context, uri, DocumentsContract.Document.COLUMN_MIME_TYPE, null);
         return DocumentsContract.Document.MIME_TYPE_DIR.equals(type);
     }
@@ -91,19 +91,19 @@ public class TreeDocumentFile extends a_2 {
      * directory.
      */
     @Override
-    public boolean i() {
+    public boolean isFile() {
         String type = DocumentUtils.queryString(context, uri, DocumentsContract.Document.COLUMN_MIME_TYPE, null);
         return !DocumentsContract.Document.MIME_TYPE_DIR.equals(type) && !TextUtils.isEmpty(type);
     }
 
     @Override
-    public long j() {
+    public long lastModified() {
         // Yields 0 when the provider has no value or the query fails.
         return DocumentUtils.queryLong(context, uri, DocumentsContract.Document.COLUMN_LAST_MODIFIED, 0);
     }
 
     @Override
-    public long k() {
+    public long length() {
         return DocumentUtils.queryLong(context, uri, DocumentsContract.Document.COLUMN_SIZE, 0);
     }
 
@@ -123,7 +123,7 @@ public class TreeDocumentFile extends a_2 {
      * the children read before it are returned. The result is never null and may be empty.
      */
     @Override
-    public a_2[] l() {
+    public DocumentFile[] listFiles() {
         ContentResolver resolver = context.getContentResolver();
         Uri childrenUri = DocumentsContract.buildChildDocumentsUriUsingTree(uri, DocumentsContract.getDocumentId(uri));
         List<Uri> result = new ArrayList<>();
@@ -145,7 +145,7 @@ public class TreeDocumentFile extends a_2 {
             closeQuietly(cursor);
         }
         Uri[] resultUris = result.toArray(new Uri[result.size()]);
-        a_2[] uris = new a_2[resultUris.length];
+        DocumentFile[] uris = new DocumentFile[resultUris.length];
         for (int i = 0; i < resultUris.length; i++) {
             // Each child gets this object as its parent.
             uris[i] = new TreeDocumentFile(this, context, resultUris[i]);

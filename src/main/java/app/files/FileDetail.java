@@ -12,7 +12,7 @@ import java.util.Date;
 
 import checks.NullChecks;
 
-import documentfile.a_2;
+import documentfile.DocumentFile;
 
 /**
  * Display values are computed once here and do not follow later changes to the file. Equality and
@@ -20,7 +20,7 @@ import documentfile.a_2;
  */
 public final class FileDetail {
 
-    public final a_2 documentFile;
+    public final DocumentFile documentFile;
 
     public final String name;
     public final String mimeType;
@@ -34,13 +34,13 @@ public final class FileDetail {
 
     public boolean selected;
 
-    public FileDetail(a_2 documentFile) {
+    public FileDetail(DocumentFile documentFile) {
         this.documentFile = documentFile;
-        this.name = documentFile.e();
-        this.mimeType = documentFile.f();
-        this.lastModified = documentFile.j();
-        this.size = documentFile.k();
-        documentFile.h();
+        this.name = documentFile.getName();
+        this.mimeType = documentFile.getType();
+        this.lastModified = documentFile.lastModified();
+        this.size = documentFile.length();
+        documentFile.isDirectory();
         // A null name is matched as an empty string, here and for the icon choice.
         this.isMp4 = (name == null ? "" : name).endsWith(".mp4");
 
@@ -90,7 +90,7 @@ public final class FileDetail {
     }
 
     public final Uri getUri() {
-        Uri uri = documentFile.g();
+        Uri uri = documentFile.getUri();
         NullChecks.checkExpression(uri, "documentFile.uri");
         return uri;
     }

@@ -62,13 +62,13 @@ class SavedStatusFragment : FileShareFragment() {
         val context = requireContext()
         var saved = 0
         try {
-            val statuses = FolderTree.fromTreeUri(context, mediaUri).root.c(".Statuses")
-            for (status in statuses?.l() ?: emptyArray()) {
-                val name = status.e()
-                if (!status.i() || name == null || name.startsWith(".")) continue
+            val statuses = FolderTree.fromTreeUri(context, mediaUri).root.findFile(".Statuses")
+            for (status in statuses?.listFiles() ?: emptyArray()) {
+                val name = status.getName()
+                if (!status.isFile() || name == null || name.startsWith(".")) continue
                 val target = File(savedDir(context), name)
                 if (target.exists()) continue
-                context.contentResolver.openInputStream(status.g())?.use { input ->
+                context.contentResolver.openInputStream(status.getUri())?.use { input ->
                     target.outputStream().use { input.copyTo(it) }
                     saved++
                 }

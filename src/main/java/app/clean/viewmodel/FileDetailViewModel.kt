@@ -71,7 +71,7 @@ class FileDetailViewModel(application: Application) : AndroidViewModel(applicati
         // filter builds a separate list, so removing from mList here does not change the list
         // being iterated.
         mList.filter { it.selected }.forEach {
-            it.documentFile.a()
+            it.documentFile.delete()
             mList.remove(it)
         }
 

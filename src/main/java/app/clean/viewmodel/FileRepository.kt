@@ -5,7 +5,7 @@ import android.net.Uri
 import app.files.FileDetail
 import app.files.FileInfo
 import documentfile.FolderTree
-import documentfile.a_2
+import documentfile.DocumentFile
 
 /**
  * Reads the WhatsApp media folders of the granted tree.
@@ -21,7 +21,7 @@ class FileRepository {
             val info = CleanViewModel.folders().firstOrNull { it.type == type }
             var folder = if (info == null) null else FolderTree.fromTreeUri(context, uri).findFolder(info.folderName)
             if (folder != null && isDocument) {
-                folder = folder.c("Sent")
+                folder = folder.findFile("Sent")
             }
             val items = if (folder == null) emptyList() else files(folder, if (isDocument) null else "Sent").map { FileDetail(it) }
             LoadResult.Success(items)
@@ -33,10 +33,10 @@ class FileRepository {
     /**
      * Counts the files under [folder], sub folders included, and their bytes into [info].
      */
-    fun loadFileInfo(folder: a_2, info: FileInfo) {
+    fun loadFileInfo(folder: DocumentFile, info: FileInfo) {
         val files = files(folder, null)
         info.count = files.size.toLong()
-        info.size = files.sumOf { it.k() }
+        info.size = files.sumOf { it.length() }
         info.loading = false
     }
 
@@ -44,16 +44,16 @@ class FileRepository {
      * The files under [folder], sub folders included, less hidden names (".nomedia") and its
      * direct sub folder named [skip].
      */
-    private fun files(folder: a_2, skip: String?): List<a_2> {
-        val files = ArrayList<a_2>()
-        val pending = ArrayDeque<a_2>()
+    private fun files(folder: DocumentFile, skip: String?): List<DocumentFile> {
+        val files = ArrayList<DocumentFile>()
+        val pending = ArrayDeque<DocumentFile>()
         pending.add(folder)
         while (pending.isNotEmpty()) {
             val dir = pending.removeFirst()
-            for (child in dir.l()) {
-                val name = child.e() ?: ""
+            for (child in dir.listFiles()) {
+                val name = child.getName() ?: ""
                 if (name.startsWith(".") || (dir === folder && name == skip)) continue
-                if (child.h()) pending.add(child) else if (child.i()) files.add(child)
+                if (child.isDirectory()) pending.add(child) else if (child.isFile()) files.add(child)
             }
         }
         return files

@@ -70,7 +70,7 @@ import app.gallery.CleanMediaFragment;
 import app.status.SavedStatusFragment;
 import app.status.VideoSizeChangedListener;
 import common.PreferenceHolder;
-import documentfile.a_2;
+import documentfile.DocumentFile;
 
 @RunWith(RobolectricTestRunner.class)
 public class CleanStatusTest {
@@ -348,17 +348,17 @@ public class CleanStatusTest {
     }
 
     private static FileDetail file(String name, long size, long modified, List<String> deleted) {
-        return new FileDetail(new a_2(null) {
-            public boolean a() { return deleted.add(name); }
-            public boolean b() { return true; }
-            public String e() { return name; }
-            public String f() { return "image/jpeg"; }
-            public Uri g() { return Uri.parse("content://media/" + name); }
-            public boolean h() { return false; }
-            public boolean i() { return true; }
-            public long j() { return modified; }
-            public long k() { return size; }
-            public a_2[] l() { return new a_2[0]; }
+        return new FileDetail(new DocumentFile(null) {
+            public boolean delete() { return deleted.add(name); }
+            public boolean exists() { return true; }
+            public String getName() { return name; }
+            public String getType() { return "image/jpeg"; }
+            public Uri getUri() { return Uri.parse("content://media/" + name); }
+            public boolean isDirectory() { return false; }
+            public boolean isFile() { return true; }
+            public long lastModified() { return modified; }
+            public long length() { return size; }
+            public DocumentFile[] listFiles() { return new DocumentFile[0]; }
         });
     }
 
