@@ -15,8 +15,8 @@ import com.free.fast.whatsweb.view.ArcCircleProgressView;
 
 import ads.BannerActivity;
 import app.clean.viewmodel.CleanViewModel;
-import app.clicks2.CleanMenuClickListener;
-import app.clicks2.FileListCallback;
+import app.clicks.CleanMenuClickListener;
+import app.clicks.FileListCallback;
 import app.files.FileInfo;
 import binding.ProgressCardBinding;
 import filelist.FileListAdapter;

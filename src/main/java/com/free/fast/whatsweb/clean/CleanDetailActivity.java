@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import ads.BannerActivity;
 import app.clean.viewmodel.FileDetailViewModel;
-import app.clicks2.CleanDetailClickListener;
+import app.clicks.CleanDetailClickListener;
 import app.files.FileInfo;
 import app.gallery.CleanPagerAdapter;
 import binding.TabsBinding;

@@ -13,11 +13,11 @@ import androidx.core.content.ContextCompat;
 import com.free.fast.whatsweb.R;
 
 import ads.BannerActivity;
-import app.clicks2.ChooseFolderClickListener;
-import app.clicks2.ClickDispatcher;
-import app.clicks2.FolderPickResultCallback;
-import app.clicks2.PermissionResultCallback;
-import app.clicks2.StorageClickListener;
+import app.clicks.ChooseFolderClickListener;
+import app.clicks.ClickDispatcher;
+import app.clicks.FolderPickResultCallback;
+import app.clicks.PermissionResultCallback;
+import app.clicks.StorageClickListener;
 import binding.StoragePermissionBinding;
 
 /**

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.clicks2.CleanMenuClickListener;
+import app.clicks.CleanMenuClickListener;
 import app.share.MenuBaseActivity;
 
 import com.free.fast.whatsweb.R;

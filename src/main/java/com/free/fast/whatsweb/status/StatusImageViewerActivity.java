@@ -13,7 +13,7 @@ import com.free.fast.whatsweb.R;
 import com.otaliastudios.zoom.ZoomImageView;
 
 import ads.BannerActivity;
-import app.clicks2.ClickDispatcher;
+import app.clicks.ClickDispatcher;
 import app.status.ShareImageAltClickListener;
 import app.status.ShareImageClickListener;
 import binding.ZoomBinding;

@@ -62,8 +62,8 @@ import java.util.function.BooleanSupplier;
 
 import app.AppContext;
 import app.clean.viewmodel.FileDetailViewModel;
-import app.clicks2.FolderPickResultCallback;
-import app.clicks2.PermissionResultCallback;
+import app.clicks.FolderPickResultCallback;
+import app.clicks.PermissionResultCallback;
 import app.files.FileDetail;
 import app.gallery.CleanFilesFragment;
 import app.gallery.CleanMediaFragment;

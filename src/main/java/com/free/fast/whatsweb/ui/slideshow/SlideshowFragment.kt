@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
-import app.clicks2.PermissionResultCallback
+import app.clicks.PermissionResultCallback
 import com.free.fast.whatsweb.R
 import slideshowmodel.SlideshowViewModel
 import viewbinding.FragmentSlideshowBinding

@@ -1,4 +1,4 @@
-package app.clicks2;
+package app.clicks;
 
 import actions.ViewActionHandler;
 

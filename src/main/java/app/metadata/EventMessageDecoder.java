@@ -1,4 +1,4 @@
-package app.metadata2;
+package app.metadata;
 
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.metadata.Metadata;
