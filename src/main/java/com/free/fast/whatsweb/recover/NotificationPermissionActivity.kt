@@ -1,7 +1,7 @@
 package com.free.fast.whatsweb.recover
 
-import a7.NotificationPermissionCallback
-import a7.StoragePermissionCallback
+import com.free.fast.whatsweb.recover.NotificationPermissionCallback
+import com.free.fast.whatsweb.recover.StoragePermissionCallback
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -13,18 +13,18 @@ import android.text.TextUtils
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
-import c7.ActivityNotificationPermissionBinding
+import binding.ActivityNotificationPermissionBinding
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.bumptech.glide.Glide
 import com.free.fast.whatsweb.R
 import com.flurry.android.FlurryAgent
-import dk.PermissionUtils
+import util.PermissionUtils
 import util.ToastHelper as ToastUtils
 import common.PreferenceHolder as PreferenceHelper
-import o7.PermissionsArray
+import util.PermissionsArray
 import logging.AppLogger as Logger
-import v6.BaseActivity
+import base.BaseActivity
 
 class NotificationPermissionActivity : BaseActivity() {
 

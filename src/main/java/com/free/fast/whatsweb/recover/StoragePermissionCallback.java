@@ -1,4 +1,4 @@
-package a7;
+package com.free.fast.whatsweb.recover;
 
 import android.os.Build;
 

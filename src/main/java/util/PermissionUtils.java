@@ -1,4 +1,4 @@
-package dk;
+package util;
 
 import android.app.Activity;
 

@@ -1,4 +1,4 @@
-package o7;
+package util;
 
 import android.Manifest;
 
