@@ -1,6 +1,7 @@
 package app.clicks;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -12,12 +13,12 @@ import checks.NullChecks;
 
 import com.flurry.android.FlurryAgent;
 import com.free.fast.whatsweb.clean.StoragePermissionActivity;
-
-import crash.NativeComponent;
-import crash.NativeComponentProxy;
-
-import deferred.DeferredResult;
-import deferred.DeferredSource;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import events.EventSource;
 
@@ -27,15 +28,11 @@ import java.util.Objects;
 
 import logging.AppLogger;
 
-import registry.ListenerRegistry;
-
-import services.ServiceHolder;
-
 /**
  * One class behind several callback interfaces. Each entry point casts target to a different type,
  * so an instance works only for the role it was built for.
  */
-public final class PermissionResultCallback implements ActivityResultCallback, EventSource.Event, DeferredSource.Handler, Observer, ListenerRegistry.Action {
+public final class PermissionResultCallback implements ActivityResultCallback, EventSource.Event, Deferred.DeferredHandler, Observer, SynchronizationGuard.CriticalSection {
     public final Object target;
 
     /**
@@ -65,32 +62,31 @@ public final class PermissionResultCallback implements ActivityResultCallback, E
                 NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            permissionBinding.readPermissionStep.setVisibility(8);
+            permissionBinding.readPermissionStep.setVisibility(View.GONE);
             StoragePermissionBinding permissionBinding1 = activity.binding;
             if (permissionBinding1 == null) {
                 NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            permissionBinding1.folderAccessStep.setVisibility(0);
+            permissionBinding1.folderAccessStep.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public void onTaskComplete(DeferredResult deferredResult) {
-        NativeComponentProxy proxy = (NativeComponentProxy) this.target;
+    public void handle(Provider provider) {
+        CrashlyticsNativeComponentDeferredProxy proxy = (CrashlyticsNativeComponentDeferredProxy) this.target;
         Objects.requireNonNull(proxy);
-        // Level 3 is Log.DEBUG, so the message is written only when debug logging is enabled for
-        // this tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        // The message is written only when debug logging is enabled for this tag.
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
         // Stores the resolved native component in the proxy's holder for later readers.
-        proxy.component.set((NativeComponent) deferredResult.get());
+        proxy.availableNativeComponent.set((CrashlyticsNativeComponent) provider.get());
     }
 
     @Override
-    public Object dispatchCrashInit() {
-        ((ServiceHolder) this.target).scheduler.schedule();
+    public Object execute() {
+        ((WorkInitializer) this.target).scheduler.schedule();
         return null;
     }
 

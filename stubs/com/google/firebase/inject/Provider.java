@@ -1,8 +1,8 @@
-package deferred;
+package com.google.firebase.inject;
 
 /**
  * Stand-in for Firebase components' Provider handed to a Deferred handler.
  */
-public interface DeferredResult {
-    Object get();
+public interface Provider<T> {
+    T get();
 }
