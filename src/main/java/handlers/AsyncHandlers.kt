@@ -26,7 +26,7 @@ object AsyncHandlers {
     ): Handler {
         return if (async) {
             // Handler.createAsync exists from API 28.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 Handler::class.java
                     .getDeclaredMethod("createAsync", Looper::class.java)
                     .invoke(null, looper) as Handler

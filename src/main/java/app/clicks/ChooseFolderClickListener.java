@@ -39,7 +39,7 @@ public final class ChooseFolderClickListener implements View.OnClickListener {
                     String initialPath;
                     // createOpenDocumentTreeIntent exists only from API 29. Older versions build
                     // the intent by hand with a fixed initial URI.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         intent = ((StorageManager) activity.getSystemService("storage")).getPrimaryStorageVolume()
                                 .createOpenDocumentTreeIntent();
                         Parcelable baseUri = intent.getParcelableExtra("android.provider.extra.INITIAL_URI");
@@ -89,7 +89,7 @@ public final class ChooseFolderClickListener implements View.OnClickListener {
                             // both folders are missing (0 vs 0), it picks that path on API 30+ and
                             // the older path otherwise.
                             PathCache.mediaPath = lastModified <= lastModified1
-                                    && (lastModified1 > lastModified || Build.VERSION.SDK_INT >= 30)
+                                    && (lastModified1 > lastModified || Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
                                     ? "Android%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia" : "WhatsApp%2FMedia";
                         }
                         initialPath = builder.append(PathCache.mediaPath).toString();
@@ -102,7 +102,7 @@ public final class ChooseFolderClickListener implements View.OnClickListener {
                     intent.putExtra("android.provider.extra.INITIAL_URI", Uri.parse(initialPath));
                     // setFlags replaces any flags the intent already carried rather than adding to
                     // them.
-                    intent.setFlags(67);
+                    intent.setFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     AppLogger.log("intent flag = " + intent.getFlags());
                     activity.folderPickerLauncher.launch(intent, null);
                     return;

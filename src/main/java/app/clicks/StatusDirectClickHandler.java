@@ -108,7 +108,7 @@ public final class StatusDirectClickHandler implements View.OnClickListener {
                         chooser.putExtra("android.intent.extra.INITIAL_INTENTS", new Intent[]{businessIntent});
                         // setFlags replaces any flags already on the chooser instead of adding to
                         // them.
-                        chooser.setFlags(268435456);
+                        chooser.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         // When nothing resolves, the not-installed toast is shown instead of
                         // starting anything.
                         if (chooser.resolveActivity(repeatActivity.getPackageManager()) != null) {

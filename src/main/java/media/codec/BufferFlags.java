@@ -1,5 +1,7 @@
 package media.codec;
 
+import com.google.android.exoplayer2.C;
+
 public abstract class BufferFlags {
 
     public int flags;
@@ -16,19 +18,18 @@ public abstract class BufferFlags {
     }
 
     public final boolean isEndOfStream() {
-        return hasFlag(4);
+        return hasFlag(C.BUFFER_FLAG_END_OF_STREAM);
     }
 
     public final boolean isKeyFrame() {
-        return hasFlag(1);
+        return hasFlag(C.BUFFER_FLAG_KEY_FRAME);
     }
 
     public final boolean hasSupplementalData() {
-        return hasFlag(268435456);
+        return hasFlag(C.BUFFER_FLAG_HAS_SUPPLEMENTAL_DATA);
     }
 
-    public final boolean hasSignBitFlag() {
-        // Integer.MIN_VALUE is bit 31 alone.
-        return hasFlag(Integer.MIN_VALUE);
+    public final boolean isDecodeOnly() {
+        return hasFlag(C.BUFFER_FLAG_DECODE_ONLY);
     }
 }

@@ -1,6 +1,7 @@
 package media.codec;
 
 import android.media.MediaCodec;
+import android.os.Build;
 
 import com.google.android.exoplayer2.util.Util;
 
@@ -21,7 +22,7 @@ public final class CryptoInfoHolder {
     public CryptoInfoHolder() {
         this.cryptoInfo = new MediaCodec.CryptoInfo();
         // Only built when Util.SDK_INT is at least 24; otherwise it stays null and users must check it.
-        this.patternHolder = Util.SDK_INT >= 24 ? new PatternHolder(cryptoInfo) : null;
+        this.patternHolder = Util.SDK_INT >= Build.VERSION_CODES.N ? new PatternHolder(cryptoInfo) : null;
     }
 
     public static final class PatternHolder {

@@ -4,6 +4,7 @@ import java.nio.ByteBuffer;
 
 import org.checkerframework.checker.nullness.qual.EnsuresNonNull;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayerLibraryInfo;
 
 public class DecoderInputBuffer extends BufferFlags {
@@ -41,7 +42,7 @@ public class DecoderInputBuffer extends BufferFlags {
     }
 
     public final boolean isEncrypted() {
-        return hasFlag(1073741824);
+        return hasFlag(C.BUFFER_FLAG_ENCRYPTED);
     }
 
     /**

@@ -2,6 +2,7 @@ package app.scan.callbacks;
 
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.free.fast.whatsweb.R;
 import com.free.fast.whatsweb.scan.WebViewActivity;
@@ -24,8 +25,7 @@ public final class ScanTouchListener implements View.OnTouchListener {
         // Calling performClick from onTouch keeps accessibility click handling working for this
         // view.
         view.performClick();
-        // 393216 is ViewGroup.FOCUS_BLOCK_DESCENDANTS
-        if (activity.binding.contentLayout.getDescendantFocusability() == 393216) {
+        if (activity.binding.contentLayout.getDescendantFocusability() == ViewGroup.FOCUS_BLOCK_DESCENDANTS) {
             int action = motionEvent.getAction();
             // Only a press (action 0 is ACTION_DOWN) whose Y is within 160 px of the top bar's
             // height is checked further.
