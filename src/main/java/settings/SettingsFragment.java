@@ -62,7 +62,7 @@ public class SettingsFragment extends Fragment {
      * The help row's action (HomeAutoClickHandler passes false): the help dialog, as that handler
      * shows it on the home screen. Nothing in the code says what the flag changes.
      */
-    public void f0(boolean auto) {
+    public void showHelp(boolean auto) {
         ShowHelper.show(requireActivity());
     }
 }

@@ -10,7 +10,7 @@ import settings.SettingsFragment;
 
 /**
  * kind 0 calls ShowHelper.show for a HomeActivity. Other kinds pass false to the SettingsFragment
- * owner's f0. The owner type must match kind, or the cast throws.
+ * owner's showHelp. The owner type must match kind, or the cast throws.
  */
 public final class HomeAutoClickHandler implements View.OnClickListener {
     public final int kind;
@@ -33,7 +33,7 @@ public final class HomeAutoClickHandler implements View.OnClickListener {
             default:
                 settingsFragment = (SettingsFragment) this.owner;
                 NullChecks.checkParameter(settingsFragment, "this$0");
-                settingsFragment.f0(false);
+                settingsFragment.showHelp(false);
                 return;
         }
     }
