@@ -21,15 +21,15 @@ public final class CollapsingHeaderBinding implements androidx.viewbinding.ViewB
      * The app bar and toolbar arguments are dropped.
      */
     public CollapsingHeaderBinding(
-            CoordinatorLayout coordinatorLayout,
+            CoordinatorLayout root,
             AppBarLayout appBarLayout,
-            FloatingActionButton floatingActionButton,
+            FloatingActionButton fab,
             Toolbar toolbar,
-            CollapsingToolbarLayout collapsingToolbarLayout
+            CollapsingToolbarLayout collapsingToolbar
     ) {
-        this.root = coordinatorLayout;
-        this.fab = floatingActionButton;
-        this.collapsingToolbar = collapsingToolbarLayout;
+        this.root = root;
+        this.fab = fab;
+        this.collapsingToolbar = collapsingToolbar;
     }
 
     @Override

@@ -54,8 +54,8 @@ public final class DashboardBinding implements androidx.viewbinding.ViewBinding 
      * views become titleText and subtitleText.
      */
     public DashboardBinding(
-            ConstraintLayout constraintLayout,
-            FrameLayout frameLayout,
+            ConstraintLayout root,
+            FrameLayout frame,
             CardView firstCardView,
             CardView secondCardView,
             CardView thirdCardView,
@@ -82,13 +82,13 @@ public final class DashboardBinding implements androidx.viewbinding.ViewBinding 
             AppCompatImageView thirteenthIcon,
             AppCompatImageView fourteenthIcon,
             AppCompatImageView fifteenthIcon,
-            ConstraintLayout constraintLayout2,
+            ConstraintLayout innerLayout,
             Group group,
             AppCompatTextView titleTextView,
             AppCompatTextView subtitleTextView
     ) {
-        this.root = constraintLayout;
-        this.frame = frameLayout;
+        this.root = root;
+        this.frame = frame;
         this.firstCard = firstCardView;
         this.secondCard = secondCardView;
         this.thirdCard = thirdCardView;

@@ -86,9 +86,9 @@ public final class ExtractorSelector implements androidx.viewbinding.ViewBinding
      * In the layout form, extractors holds the root that getRoot returns, and sniffedExtractor holds the
      * image view.
      */
-    public ExtractorSelector(ConstraintLayout constraintLayout, AppCompatImageView imageView, ConstraintLayout constraintLayout2) {
-        this.extractors = constraintLayout;
+    public ExtractorSelector(ConstraintLayout root, AppCompatImageView imageView, ConstraintLayout container) {
+        this.extractors = root;
         this.sniffedExtractor = imageView;
-        this.output = constraintLayout2;
+        this.output = container;
     }
 }

@@ -11,9 +11,9 @@ public final class FragmentGalleryBinding implements ViewBinding {
 
     public final TextView textGallery;
 
-    public FragmentGalleryBinding(ConstraintLayout constraintLayout, TextView textView) {
-        this.root = constraintLayout;
-        this.textGallery = textView;
+    public FragmentGalleryBinding(ConstraintLayout root, TextView textGallery) {
+        this.root = root;
+        this.textGallery = textGallery;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class FragmentHomeBinding implements ViewBinding {
 
     public final TextView textHome;
 
-    public FragmentHomeBinding(ConstraintLayout constraintLayout, TextView textView) {
-        this.root = constraintLayout;
-        this.textHome = textView;
+    public FragmentHomeBinding(ConstraintLayout root, TextView textHome) {
+        this.root = root;
+        this.textHome = textHome;
     }
 
     @Override

@@ -24,18 +24,18 @@ public final class GalleryBinding implements androidx.viewbinding.ViewBinding {
      * stored in parameter order.
      */
     public GalleryBinding(
-            ConstraintLayout constraintLayout,
-            FrameLayout frameLayout,
-            AppCompatImageView imageView,
-            ProgressBar progressBar,
-            RecyclerView recyclerView,
-            ConstraintLayout constraintLayout2
+            ConstraintLayout root,
+            FrameLayout frame,
+            AppCompatImageView image,
+            ProgressBar progress,
+            RecyclerView list,
+            ConstraintLayout innerLayout
     ) {
-        this.root = constraintLayout;
-        this.frame = frameLayout;
-        this.image = imageView;
-        this.progress = progressBar;
-        this.list = recyclerView;
+        this.root = root;
+        this.frame = frame;
+        this.image = image;
+        this.progress = progress;
+        this.list = list;
     }
 
     @Override

@@ -14,12 +14,12 @@ public final class HeaderBinding implements androidx.viewbinding.ViewBinding {
      * Only root and image are kept; the second layout argument is not stored.
      */
     public HeaderBinding(
-            ConstraintLayout constraintLayout,
-            AppCompatImageView imageView,
-            ConstraintLayout constraintLayout2
+            ConstraintLayout root,
+            AppCompatImageView image,
+            ConstraintLayout innerLayout
     ) {
-        this.root = constraintLayout;
-        this.image = imageView;
+        this.root = root;
+        this.image = image;
     }
 
     @Override

@@ -31,30 +31,30 @@ public final class LoadingBinding implements androidx.viewbinding.ViewBinding {
      * stored. The other arguments map onto fields in parameter order.
      */
     public LoadingBinding(
-            ConstraintLayout constraintLayout,
+            ConstraintLayout root,
             Guideline dividerTop,
-            ProgressBar progressBar,
-            AppCompatImageView appCompatImageView,
+            ProgressBar progress,
+            AppCompatImageView image,
             AppCompatTextView titleTextView,
             AppCompatTextView subtitleTextView,
             AppCompatImageView logoImageView,
-            ConstraintLayout constraintLayout2,
+            ConstraintLayout container,
             FrameLayout frameView,
-            ConstraintLayout constraintLayout3,
+            ConstraintLayout footer,
             Guideline horizontalGuidelineTop,
-            AppCompatTextView textView,
-            AppCompatTextView textView2,
-            AppCompatTextView textView3
+            AppCompatTextView firstTrailingText,
+            AppCompatTextView secondTrailingText,
+            AppCompatTextView thirdTrailingText
     ) {
-        this.root = constraintLayout;
-        this.progress = progressBar;
+        this.root = root;
+        this.progress = progress;
         // image is the first image view, not logoImageView.
-        this.image = appCompatImageView;
+        this.image = image;
         this.title = titleTextView;
         this.subtitle = subtitleTextView;
-        this.container = constraintLayout2;
+        this.container = container;
         this.frame = frameView;
-        this.footer = constraintLayout3;
+        this.footer = footer;
     }
 
     @Override

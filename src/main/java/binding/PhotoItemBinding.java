@@ -19,18 +19,18 @@ public final class PhotoItemBinding implements androidx.viewbinding.ViewBinding 
      * accepted but not stored.
      */
     public PhotoItemBinding(
-            ConstraintLayout constraintLayout,
-            AppCompatImageView imageView,
-            AppCompatImageView imageView2,
-            ConstraintLayout constraintLayout2,
+            ConstraintLayout root,
+            AppCompatImageView image,
+            AppCompatImageView secondImageView,
+            ConstraintLayout innerLayout,
             Guideline divider,
-            AppCompatTextView textView,
-            AppCompatTextView textView2
+            AppCompatTextView firstTextView,
+            AppCompatTextView title
     ) {
-        this.root = constraintLayout;
-        this.image = imageView;
+        this.root = root;
+        this.image = image;
         // title is the second text view, not the first.
-        this.title = textView2;
+        this.title = title;
     }
 
     @Override

@@ -23,10 +23,10 @@ public final class PlayerBinding implements androidx.viewbinding.ViewBinding, w8
     public final Object imageView;
     public final Object container;
 
-    public PlayerBinding(ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout2) {
-        this.rootView = constraintLayout;
-        this.imageView = appCompatImageView;
-        this.container = constraintLayout2;
+    public PlayerBinding(ConstraintLayout rootView, AppCompatImageView imageView, ConstraintLayout container) {
+        this.rootView = rootView;
+        this.imageView = imageView;
+        this.container = container;
     }
 
     /**
@@ -53,8 +53,8 @@ public final class PlayerBinding implements androidx.viewbinding.ViewBinding, w8
         this.container = firstEntry;
         jg2 secondEntry = new jg2();
         this.imageView = secondEntry;
-        int i = 2;
-        this.rootView = new bf2[i * 1];
+        int slotCount = 2;
+        this.rootView = new bf2[slotCount * 1];
         System.arraycopy(entries, 0, (bf2[]) rootView, 0, 0);
         ((bf2[]) rootView)[0] = firstEntry;
         ((bf2[]) rootView)[1] = secondEntry;

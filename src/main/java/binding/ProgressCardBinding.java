@@ -31,24 +31,24 @@ public final class ProgressCardBinding implements androidx.viewbinding.ViewBindi
      * map onto fields in parameter order, and d() returns the first layout.
      */
     public ProgressCardBinding(
-            ConstraintLayout constraintLayout,
+            ConstraintLayout root,
             ArcCircleProgressView progressView,
-            FrameLayout frameLayout,
-            AppCompatImageView imageView,
+            FrameLayout frame,
+            AppCompatImageView image,
             Guideline dividerRight,
-            RecyclerView recyclerView,
-            ConstraintLayout constraintLayout2,
-            ConstraintLayout constraintLayout3,
-            AppCompatTextView textView,
-            AppCompatTextView textView2
+            RecyclerView list,
+            ConstraintLayout firstInnerLayout,
+            ConstraintLayout secondInnerLayout,
+            AppCompatTextView title,
+            AppCompatTextView subtitle
     ) {
-        this.root = constraintLayout;
+        this.root = root;
         this.progress = progressView;
-        this.frame = frameLayout;
-        this.image = imageView;
-        this.list = recyclerView;
-        this.title = textView;
-        this.subtitle = textView2;
+        this.frame = frame;
+        this.image = image;
+        this.list = list;
+        this.title = title;
+        this.subtitle = subtitle;
     }
 
     @Override

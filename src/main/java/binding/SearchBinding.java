@@ -31,20 +31,20 @@ public final class SearchBinding implements androidx.viewbinding.ViewBinding {
      * follow parameter order.
      */
     public SearchBinding(
-            ConstraintLayout constraintLayout,
-            AppCompatImageView imageView,
+            ConstraintLayout root,
+            AppCompatImageView image,
             Group group,
-            AppCompatEditText editText,
-            ProgressBar progressBar,
-            RecyclerView recyclerView,
-            ConstraintLayout constraintLayout2
+            AppCompatEditText input,
+            ProgressBar progress,
+            RecyclerView list,
+            ConstraintLayout innerLayout
     ) {
-        this.root = constraintLayout;
-        this.image = imageView;
+        this.root = root;
+        this.image = image;
         this.group = group;
-        this.input = editText;
-        this.progress = progressBar;
-        this.list = recyclerView;
+        this.input = input;
+        this.progress = progress;
+        this.list = list;
     }
 
     @Override

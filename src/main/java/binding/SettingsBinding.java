@@ -51,45 +51,45 @@ public final class SettingsBinding implements androidx.viewbinding.ViewBinding {
      * view, which are not stored.
      */
     public SettingsBinding(
-            ConstraintLayout constraintLayout,
-            FrameLayout frameLayout,
-            AppCompatImageView imageView,
-            AppCompatImageView imageView2,
-            LinearLayout linearLayout,
-            LinearLayout linearLayout2,
-            LinearLayout linearLayout3,
-            AppCompatButton button,
-            AppCompatEditText editText,
-            AppCompatEditText editText2,
-            AppCompatEditText editText3,
-            AppCompatEditText editText4,
-            AppCompatImageView imageView3,
-            LinearLayout linearLayout4,
-            SwitchCompat switchCompat,
-            ConstraintLayout constraintLayout2,
-            AppCompatTextView textView,
-            AppCompatTextView textView2,
-            AppCompatTextView textView3
+            ConstraintLayout root,
+            FrameLayout frame,
+            AppCompatImageView avatar,
+            AppCompatImageView badge,
+            LinearLayout leftPanel,
+            LinearLayout centerPanel,
+            LinearLayout rightPanel,
+            AppCompatButton saveButton,
+            AppCompatEditText nameInput,
+            AppCompatEditText emailInput,
+            AppCompatEditText phoneInput,
+            AppCompatEditText noteInput,
+            AppCompatImageView iconView,
+            LinearLayout optionsPanel,
+            SwitchCompat enabledSwitch,
+            ConstraintLayout innerLayout,
+            AppCompatTextView firstTextView,
+            AppCompatTextView titleText,
+            AppCompatTextView summaryText
     ) {
-        this.root = constraintLayout;
-        this.frame = frameLayout;
-        this.avatar = imageView;
-        this.badge = imageView2;
-        this.leftPanel = linearLayout;
-        this.centerPanel = linearLayout2;
-        this.rightPanel = linearLayout3;
-        this.saveButton = button;
-        this.nameInput = editText;
-        this.emailInput = editText2;
-        this.phoneInput = editText3;
-        this.noteInput = editText4;
-        this.iconView = imageView3;
-        this.optionsPanel = linearLayout4;
-        this.enabledSwitch = switchCompat;
+        this.root = root;
+        this.frame = frame;
+        this.avatar = avatar;
+        this.badge = badge;
+        this.leftPanel = leftPanel;
+        this.centerPanel = centerPanel;
+        this.rightPanel = rightPanel;
+        this.saveButton = saveButton;
+        this.nameInput = nameInput;
+        this.emailInput = emailInput;
+        this.phoneInput = phoneInput;
+        this.noteInput = noteInput;
+        this.iconView = iconView;
+        this.optionsPanel = optionsPanel;
+        this.enabledSwitch = enabledSwitch;
         // Because the first text view is skipped, titleText is the second text view and
         // summaryText the third.
-        this.titleText = textView2;
-        this.summaryText = textView3;
+        this.titleText = titleText;
+        this.summaryText = summaryText;
     }
 
     @Override

@@ -28,20 +28,20 @@ public final class TabsBinding implements androidx.viewbinding.ViewBinding {
      * parameter order, and root is the first layout.
      */
     public TabsBinding(
-            ConstraintLayout constraintLayout,
-            FrameLayout frameLayout,
-            AppCompatImageView imageView,
-            TabLayout tabLayout,
-            ConstraintLayout constraintLayout2,
-            AppCompatTextView textView,
-            ViewPager viewPager
+            ConstraintLayout root,
+            FrameLayout frame,
+            AppCompatImageView image,
+            TabLayout tabs,
+            ConstraintLayout innerLayout,
+            AppCompatTextView title,
+            ViewPager pager
     ) {
-        this.root = constraintLayout;
-        this.frame = frameLayout;
-        this.image = imageView;
-        this.tabs = tabLayout;
-        this.title = textView;
-        this.pager = viewPager;
+        this.root = root;
+        this.frame = frame;
+        this.image = image;
+        this.tabs = tabs;
+        this.title = title;
+        this.pager = pager;
     }
 
     @Override

@@ -14,11 +14,11 @@ public final class ThumbnailBinding implements androidx.viewbinding.ViewBinding 
      * The second layout is accepted but not kept. d() returns the first layout as root.
      */
     public ThumbnailBinding(
-            ConstraintLayout constraintLayout,
+            ConstraintLayout root,
             AppCompatImageView thumbnail,
-            ConstraintLayout constraintLayout2
+            ConstraintLayout innerLayout
     ) {
-        this.root = constraintLayout;
+        this.root = root;
         this.image = thumbnail;
     }
 

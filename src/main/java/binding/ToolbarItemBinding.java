@@ -26,23 +26,23 @@ public final class ToolbarItemBinding implements androidx.viewbinding.ViewBindin
      * sixth. The inner layout is dropped as well.
      */
     public ToolbarItemBinding(
-            ConstraintLayout constraintLayout,
-            AppCompatImageView imageView,
-            AppCompatTextView textView,
-            AppCompatTextView textView2,
-            AppCompatTextView textView3,
-            AppCompatTextView textView4,
-            AppCompatTextView textView5,
-            AppCompatTextView textView6,
-            ConstraintLayout constraintLayout2
+            ConstraintLayout root,
+            AppCompatImageView image,
+            AppCompatTextView titleText,
+            AppCompatTextView subtitleText,
+            AppCompatTextView detailText,
+            AppCompatTextView actionText,
+            AppCompatTextView fifthTextView,
+            AppCompatTextView footerText,
+            ConstraintLayout innerLayout
     ) {
-        this.root = constraintLayout;
-        this.image = imageView;
-        this.titleText = textView;
-        this.subtitleText = textView2;
-        this.detailText = textView3;
-        this.actionText = textView4;
-        this.footerText = textView6;
+        this.root = root;
+        this.image = image;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.detailText = detailText;
+        this.actionText = actionText;
+        this.footerText = footerText;
     }
 
     @Override

@@ -23,15 +23,15 @@ public final class ZoomBinding implements androidx.viewbinding.ViewBinding {
      * argument.
      */
     public ZoomBinding(
-            ConstraintLayout constraintLayout,
+            ConstraintLayout root,
             AppCompatImageView topImageView,
             AppCompatImageView middleImageView,
             AppCompatImageView bottomImageView,
             AppCompatImageView bottomWrapper,
-            ConstraintLayout constraintLayout2,
+            ConstraintLayout innerLayout,
             ZoomImageView zoomImageView
     ) {
-        this.root = constraintLayout;
+        this.root = root;
         this.topImage = topImageView;
         this.middleImage = middleImageView;
         this.bottomImage = bottomImageView;
