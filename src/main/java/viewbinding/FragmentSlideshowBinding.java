@@ -11,9 +11,9 @@ public final class FragmentSlideshowBinding implements ViewBinding {
 
     public final TextView textSlideshow;
 
-    public FragmentSlideshowBinding(ConstraintLayout constraintLayout, TextView textView) {
-        this.root = constraintLayout;
-        this.textSlideshow = textView;
+    public FragmentSlideshowBinding(ConstraintLayout root, TextView textSlideshow) {
+        this.root = root;
+        this.textSlideshow = textSlideshow;
     }
 
     @Override

@@ -43,8 +43,8 @@ public final class ActivityRunnable implements Runnable {
         }
     }
 
-    public ActivityRunnable(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public ActivityRunnable(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 }

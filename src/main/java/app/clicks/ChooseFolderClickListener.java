@@ -113,8 +113,8 @@ public final class ChooseFolderClickListener implements View.OnClickListener {
         }
     }
 
-    public ChooseFolderClickListener(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public ChooseFolderClickListener(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 }

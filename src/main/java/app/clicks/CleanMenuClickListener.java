@@ -39,8 +39,8 @@ public final class CleanMenuClickListener implements View.OnClickListener {
         }
     }
 
-    public CleanMenuClickListener(MenuBaseActivity obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public CleanMenuClickListener(MenuBaseActivity target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 }

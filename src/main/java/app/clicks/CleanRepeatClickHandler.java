@@ -23,9 +23,9 @@ public final class CleanRepeatClickHandler implements View.OnClickListener {
     public final int kind;
     public final Object owner;
 
-    public CleanRepeatClickHandler(BannerActivity secureBannerActivity, int i) {
-        this.kind = i;
-        this.owner = secureBannerActivity;
+    public CleanRepeatClickHandler(BannerActivity owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override

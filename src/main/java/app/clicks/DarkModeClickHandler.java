@@ -22,9 +22,9 @@ public final class DarkModeClickHandler implements View.OnClickListener {
     public final int kind;
     public final Object owner;
 
-    public DarkModeClickHandler(BannerActivity secureBannerActivity, int i) {
-        this.kind = i;
-        this.owner = secureBannerActivity;
+    public DarkModeClickHandler(BannerActivity owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override

@@ -23,9 +23,9 @@ public final class EmojiReloadClickHandler implements View.OnClickListener {
     public final int kind;
     public final Object owner;
 
-    public EmojiReloadClickHandler(BannerActivity secureBannerActivity, int i) {
-        this.kind = i;
-        this.owner = secureBannerActivity;
+    public EmojiReloadClickHandler(BannerActivity owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override

@@ -30,8 +30,8 @@ public final class FolderPickResultCallback implements ActivityResultCallback, E
         ((ResultHolder) obj).onStarted();
     }
 
-    public FolderPickResultCallback(Object obj) {
-        this.target = obj;
+    public FolderPickResultCallback(Object target) {
+        this.target = target;
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class HomeAutoClickHandler implements View.OnClickListener {
     public final int kind;
     public final Object owner;
 
-    public HomeAutoClickHandler(Object onNext, int i) {
-        this.kind = i;
-        this.owner = onNext;
+    public HomeAutoClickHandler(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override

@@ -18,9 +18,9 @@ public final class HomeAutoReplyClickHandler implements View.OnClickListener {
     public final int kind;
     public final Object owner;
 
-    public HomeAutoReplyClickHandler(BannerActivity secureBannerActivity, int i) {
-        this.kind = i;
-        this.owner = secureBannerActivity;
+    public HomeAutoReplyClickHandler(BannerActivity owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override

@@ -18,9 +18,9 @@ public final class HomeCountryClickHandler implements View.OnClickListener {
     public final int kind;
     public final Object owner;
 
-    public HomeCountryClickHandler(Object onNext, int i) {
-        this.kind = i;
-        this.owner = onNext;
+    public HomeCountryClickHandler(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override

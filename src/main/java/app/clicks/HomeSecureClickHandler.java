@@ -18,9 +18,9 @@ public final class HomeSecureClickHandler implements View.OnClickListener {
     public final int kind;
     public final Object owner;
 
-    public HomeSecureClickHandler(BannerActivity secureBannerActivity, int i) {
-        this.kind = i;
-        this.owner = secureBannerActivity;
+    public HomeSecureClickHandler(BannerActivity owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class HomeWebViewClickHandler implements View.OnClickListener {
     public final int kind;
     public final Object owner;
 
-    public HomeWebViewClickHandler(androidx.appcompat.app.AppCompatActivity onNext, int i) {
-        this.kind = i;
-        this.owner = onNext;
+    public HomeWebViewClickHandler(androidx.appcompat.app.AppCompatActivity owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override

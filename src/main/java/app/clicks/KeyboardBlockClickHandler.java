@@ -19,9 +19,9 @@ public final class KeyboardBlockClickHandler implements View.OnClickListener {
     public final int kind;
     public final Object owner;
 
-    public KeyboardBlockClickHandler(BannerActivity secureBannerActivity, int i) {
-        this.kind = i;
-        this.owner = secureBannerActivity;
+    public KeyboardBlockClickHandler(BannerActivity owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override

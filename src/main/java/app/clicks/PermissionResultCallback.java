@@ -43,8 +43,8 @@ public final class PermissionResultCallback implements ActivityResultCallback, E
         ((ResultHolder) obj).onProcessed();
     }
 
-    public PermissionResultCallback(Object obj) {
-        this.target = obj;
+    public PermissionResultCallback(Object target) {
+        this.target = target;
     }
 
     @Override

@@ -28,9 +28,9 @@ public final class RepeatResetClickHandler implements View.OnClickListener {
     public final int kind;
     public final Object owner;
 
-    public RepeatResetClickHandler(Object onNext, int i) {
-        this.kind = i;
-        this.owner = onNext;
+    public RepeatResetClickHandler(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override

@@ -28,9 +28,9 @@ public final class StatusDirectClickHandler implements View.OnClickListener {
     public final int kind;
     public final Object owner;
 
-    public StatusDirectClickHandler(BannerActivity secureBannerActivity, int i) {
-        this.kind = i;
-        this.owner = secureBannerActivity;
+    public StatusDirectClickHandler(BannerActivity owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override

@@ -51,8 +51,8 @@ public final class StorageClickListener implements View.OnClickListener {
         }
     }
 
-    public StorageClickListener(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public StorageClickListener(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 }

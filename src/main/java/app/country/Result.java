@@ -16,9 +16,9 @@ public Result() {}
 public static final class Success<T> extends Result<T> {
     public final T data;
 
-    public Success(T t) {
+    public Success(T data) {
         super(null);
-        this.data = t;
+        this.data = data;
     }
 
     @Override
@@ -35,12 +35,12 @@ public static final class Success<T> extends Result<T> {
 
     @Override
     public int hashCode() {
-        T t = this.data;
+        T data = this.data;
         // Null data hashes to 0, so every null-data Success shares one hash.
-        if (t == null) {
+        if (data == null) {
             return 0;
         }
-        return t.hashCode();
+        return data.hashCode();
     }
 
     @Override

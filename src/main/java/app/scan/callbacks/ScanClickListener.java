@@ -17,7 +17,7 @@ public final class ScanClickListener implements View.OnClickListener {
         banner.showInterstitial();
     }
 
-    public ScanClickListener(WebViewActivity achievement) {
-        this.activity = achievement;
+    public ScanClickListener(WebViewActivity activity) {
+        this.activity = activity;
     }
 }
