@@ -32,9 +32,9 @@ public final class AgreeClickListener implements View.OnClickListener {
 
         binding.subtitle.setVisibility(View.GONE);
 
-        LoadingBinding binding2 = activity.binding;
+        LoadingBinding bindingAgain = activity.binding;
 
-        binding2.progress.setVisibility(View.VISIBLE);
+        bindingAgain.progress.setVisibility(View.VISIBLE);
 
         // HomeNavigator runs 600 ms later on the activity's handler, while the progress indicator
         // is showing.

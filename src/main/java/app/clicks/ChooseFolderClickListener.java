@@ -53,43 +53,43 @@ public final class ChooseFolderClickListener implements View.OnClickListener {
                         // while the cache is empty.
                         if (PathCache.mediaPath.length() == 0) {
                             // pick the WhatsApp media folder that was modified most recently
-                            File file = new File(Environment.getExternalStorageDirectory(), "/WhatsApp/Media");
-                            File file1 = new File(Environment.getExternalStorageDirectory(),
+                            File oldMediaDir = new File(Environment.getExternalStorageDirectory(), "/WhatsApp/Media");
+                            File newMediaDir = new File(Environment.getExternalStorageDirectory(),
                                     "/Android/media/com.whatsapp/WhatsApp/Media");
                             // File.lastModified returns 0 for a missing folder. Only direct
                             // children are checked, not deeper levels.
-                            long lastModified = file.lastModified();
-                            File[] files = file.listFiles();
+                            long oldLastModified = oldMediaDir.lastModified();
+                            File[] oldChildren = oldMediaDir.listFiles();
                             // listFiles returns null when the path is not a readable directory. An
                             // empty array keeps the loop valid.
-                            if (files == null) {
-                                files = new File[0];
+                            if (oldChildren == null) {
+                                oldChildren = new File[0];
                             }
-                            int length = files.length;
-                            for (int index = 0; index < length; index++) {
-                                long childModified = files[index].lastModified();
-                                if (childModified > lastModified) {
-                                    lastModified = childModified;
+                            int oldChildCount = oldChildren.length;
+                            for (int index = 0; index < oldChildCount; index++) {
+                                long childModified = oldChildren[index].lastModified();
+                                if (childModified > oldLastModified) {
+                                    oldLastModified = childModified;
                                 }
                             }
-                            long lastModified1 = file1.lastModified();
-                            File[] files1 = file1.listFiles();
-                            if (files1 == null) {
-                                files1 = new File[0];
+                            long newLastModified = newMediaDir.lastModified();
+                            File[] newChildren = newMediaDir.listFiles();
+                            if (newChildren == null) {
+                                newChildren = new File[0];
                             }
-                            int length1 = files1.length;
-                            for (int index = 0; index < length1; index++) {
-                                long childModified = files1[index].lastModified();
-                                if (childModified > lastModified1) {
-                                    lastModified1 = childModified;
+                            int newChildCount = newChildren.length;
+                            for (int index = 0; index < newChildCount; index++) {
+                                long childModified = newChildren[index].lastModified();
+                                if (childModified > newLastModified) {
+                                    newLastModified = childModified;
                                 }
                             }
                             // The newer location wins when its latest time is later, or when equal
                             // on API 30+. Example: 100 vs 200 picks the Android/media path. If
                             // both folders are missing (0 vs 0), it picks that path on API 30+ and
                             // the older path otherwise.
-                            PathCache.mediaPath = lastModified <= lastModified1
-                                    && (lastModified1 > lastModified || Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
+                            PathCache.mediaPath = oldLastModified <= newLastModified
+                                    && (newLastModified > oldLastModified || Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
                                     ? "Android%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia" : "WhatsApp%2FMedia";
                         }
                         initialPath = builder.append(PathCache.mediaPath).toString();

@@ -58,37 +58,37 @@ public final class FileListCallback implements Observer, EventSource.Event {
      * This event always maps to onStopped on the holder.
      */
     @Override
-    public void dispatch(Object obj) {
-        ((ResultHolder) obj).onStopped();
+    public void dispatch(Object holder) {
+        ((ResultHolder) holder).onStopped();
     }
 
     @Override
-    public void onChanged(Object obj) {
-        BaseQuickAdapter listAdapterBase = (FileListAdapter) this.callback;
-        CleanActivity this$0 = (CleanActivity) this.result;
-        List<FileInfo> list = (List) obj;
-        NullChecks.checkParameter(listAdapterBase, "$fileListAdapter");
-        NullChecks.checkParameter(this$0, "this$0");
+    public void onChanged(Object value) {
+        BaseQuickAdapter fileListAdapter = (FileListAdapter) this.callback;
+        CleanActivity activity = (CleanActivity) this.result;
+        List<FileInfo> list = (List) value;
+        NullChecks.checkParameter(fileListAdapter, "$fileListAdapter");
+        NullChecks.checkParameter(activity, "this$0");
         // The adapter gets the new list before the totals are shown.
-        listAdapterBase.setList(list);
+        fileListAdapter.setList(list);
         NullChecks.checkExpression(list, "fileList");
         // sum up file counts and sizes over all entries
-        long j = 0;
+        long fileCount = 0;
         // Longs keep large byte totals from overflowing. For example, entries of 3 files/1024
         // bytes and 2 files/2048 bytes give 5 files and 3072 bytes. An empty list shows 0 for
         // both.
-        long j2 = 0;
+        long totalBytes = 0;
         for (FileInfo fileInfo : list) {
-            j += fileInfo.count;
-            j2 += fileInfo.size;
+            fileCount += fileInfo.count;
+            totalBytes += fileInfo.size;
         }
-        ProgressCardBinding progressCardBinding = this$0.binding;
-        if (progressCardBinding != null) {
-            progressCardBinding.title.setText(this$0.getString(R.string.clean_files_count, Long.valueOf(j)));
+        ProgressCardBinding binding = activity.binding;
+        if (binding != null) {
+            binding.title.setText(activity.getString(R.string.clean_files_count, Long.valueOf(fileCount)));
             // Binding is read again before the second write and must still be set.
-            ProgressCardBinding progressCardBinding2 = this$0.binding;
-            if (progressCardBinding2 != null) {
-                progressCardBinding2.subtitle.setText(FormatUtils.formatSize(j2));
+            ProgressCardBinding bindingAgain = activity.binding;
+            if (bindingAgain != null) {
+                bindingAgain.subtitle.setText(FormatUtils.formatSize(totalBytes));
             } else {
                 NullChecks.throwUninitialized("binding");
                 throw null;

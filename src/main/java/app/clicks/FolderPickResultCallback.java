@@ -26,8 +26,8 @@ public final class FolderPickResultCallback implements ActivityResultCallback, E
     public final Object target;
 
     @Override
-    public void dispatch(Object obj) {
-        ((ResultHolder) obj).onStarted();
+    public void dispatch(Object holder) {
+        ((ResultHolder) holder).onStarted();
     }
 
     public FolderPickResultCallback(Object target) {
@@ -35,9 +35,9 @@ public final class FolderPickResultCallback implements ActivityResultCallback, E
     }
 
     @Override
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(Object value) {
         Activity activity = (StoragePermissionActivity) this.target;
-        ActivityResult result = (ActivityResult) obj;
+        ActivityResult result = (ActivityResult) value;
         NullChecks.checkParameter(activity, "this$0");
         StringBuilder builder = new StringBuilder().append("choose folder result = ").append(result.getResultCode()).append(" uri = ");
         Intent resultData = result.getData();

@@ -46,10 +46,10 @@ public final class HelpClickListener implements View.OnClickListener {
             default:
                 final DirectFragment fragment = (DirectFragment) target;
                 // The four help strings are read from the fragment before the dialog is created.
-                final String str1 = fragment.getString(R.string.direct_help_1);
-                final String str2 = fragment.getString(R.string.direct_help_2);
-                final String str3 = fragment.getString(R.string.direct_help_3);
-                final String str4 = fragment.getString(R.string.direct_help_4);
+                final String helpLine1 = fragment.getString(R.string.direct_help_1);
+                final String helpLine2 = fragment.getString(R.string.direct_help_2);
+                final String helpLine3 = fragment.getString(R.string.direct_help_3);
+                final String helpLine4 = fragment.getString(R.string.direct_help_4);
 
                 final MaterialDialog dialog = new MaterialDialog(fragment.requireContext(), MaterialDialog.getDEFAULT_BEHAVIOR());
                 LifecycleExtKt.lifecycleOwner(dialog, fragment.getViewLifecycleOwner());
@@ -61,7 +61,7 @@ public final class HelpClickListener implements View.OnClickListener {
                         R.attr.md_color_title);
                 // The help lines are joined with " \n " into one message, so every line after the
                 // first begins with a space, e.g. "a \n b".
-                dialog.message(null, str1 + " \n " + str2 + " \n " + str3 + " \n " + str4, null);
+                dialog.message(null, helpLine1 + " \n " + helpLine2 + " \n " + helpLine3 + " \n " + helpLine4, null);
                 dialog.positiveButton(R.string.action_ok, null, HelpOkAction.INSTANCE);
                 dialog.show();
                 break;

@@ -36,14 +36,14 @@ public final class LinkClickListener implements View.OnClickListener{
 
         switch (kind) {
             case 0:
-                HomeActivity activity = (HomeActivity) target;
-                WebViewActivity.open(activity);
+                HomeActivity homeActivity = (HomeActivity) target;
+                WebViewActivity.open(homeActivity);
                 break;
             default:
-                DirectLinkActivity activity2 = (DirectLinkActivity) target;
+                DirectLinkActivity directLinkActivity = (DirectLinkActivity) target;
                 // For non-zero kinds no link is opened here; the click only triggers the
                 // interstitial.
-                activity2.showInterstitial();
+                directLinkActivity.showInterstitial();
                 break;
         }
     }

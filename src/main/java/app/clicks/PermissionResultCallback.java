@@ -39,8 +39,8 @@ public final class PermissionResultCallback implements ActivityResultCallback, E
      * This event always maps to onProcessed.
      */
     @Override
-    public void dispatch(Object obj) {
-        ((ResultHolder) obj).onProcessed();
+    public void dispatch(Object holder) {
+        ((ResultHolder) holder).onProcessed();
     }
 
     public PermissionResultCallback(Object target) {
@@ -48,27 +48,27 @@ public final class PermissionResultCallback implements ActivityResultCallback, E
     }
 
     @Override
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(Object value) {
         StoragePermissionActivity activity = (StoragePermissionActivity) this.target;
-        boolean granted = ((Boolean) obj).booleanValue();
+        boolean granted = ((Boolean) value).booleanValue();
         NullChecks.checkParameter(activity, "this$0");
         // A denial changes nothing on screen. A grant hides the read-permission step (GONE) and
         // shows the folder-access step (VISIBLE).
         if (granted) {
             AppLogger.log("global flu ev = page_storage_permission_read_ok");
             FlurryAgent.logEvent("page_storage_permission_read_ok");
-            StoragePermissionBinding permissionBinding = activity.binding;
-            if (permissionBinding == null) {
+            StoragePermissionBinding binding = activity.binding;
+            if (binding == null) {
                 NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            permissionBinding.readPermissionStep.setVisibility(View.GONE);
-            StoragePermissionBinding permissionBinding1 = activity.binding;
-            if (permissionBinding1 == null) {
+            binding.readPermissionStep.setVisibility(View.GONE);
+            StoragePermissionBinding bindingAgain = activity.binding;
+            if (bindingAgain == null) {
                 NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            permissionBinding1.folderAccessStep.setVisibility(View.VISIBLE);
+            bindingAgain.folderAccessStep.setVisibility(View.VISIBLE);
         }
     }
 
@@ -94,9 +94,9 @@ public final class PermissionResultCallback implements ActivityResultCallback, E
      * Mirrors each observed string into the text view. A null value clears it.
      */
     @Override
-    public void onChanged(Object obj) {
+    public void onChanged(Object value) {
         TextView textView = (TextView) this.target;
-        String text = (String) obj;
+        String text = (String) value;
         NullChecks.checkParameter(textView, "$textView");
         textView.setText(text);
     }

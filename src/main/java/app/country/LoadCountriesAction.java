@@ -28,9 +28,9 @@ public final class LoadCountriesAction extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         if (label == 0) {
             label = 1;
             // Launched inside the lazy that makes the countries data: go on in a later main-thread turn,
@@ -41,24 +41,24 @@ public final class LoadCountriesAction extends SuspendLambda implements Function
         }
         if (label == 1) {
             label = 2;
-            obj = BuildersKt.withContext(Dispatchers.getIO(), new LoadCountriesRequest(model.getApplication(), null), this);
-            if (obj == suspended) {
+            result = BuildersKt.withContext(Dispatchers.getIO(), new LoadCountriesRequest(model.getApplication(), null), this);
+            if (result == suspended) {
                 return suspended;
             }
         } else if (label != 2) {
             throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        ((MutableLiveData) model.countries.getValue()).setValue(((Result.Success) obj).data);
+        ((MutableLiveData) model.countries.getValue()).setValue(((Result.Success) result).data);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new LoadCountriesAction(model, (Continuation) continuation);
     }
 
     @Override // Function2
-    public Object invoke(Object obj, Object continuation) {
-        return ((LoadCountriesAction) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public Object invoke(Object scope, Object continuation) {
+        return ((LoadCountriesAction) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

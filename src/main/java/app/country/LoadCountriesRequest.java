@@ -29,8 +29,8 @@ public final class LoadCountriesRequest extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         Context context = this.$context;
         NullChecks.checkParameter(context, "context");
         String assetsName = "dial_plan_simple.json";
@@ -67,12 +67,12 @@ public final class LoadCountriesRequest extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new LoadCountriesRequest(this.$context, (Continuation) continuation);
     }
 
     @Override // Function2
-    public Object invoke(Object obj, Object continuation) {
-        return ((LoadCountriesRequest) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public Object invoke(Object scope, Object continuation) {
+        return ((LoadCountriesRequest) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -31,8 +31,8 @@ public final class LoadCurrentDialPlanRequest extends SuspendLambda implements F
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         Context context = this.$context;
         NullChecks.checkParameter(context, "context");
         String assetsName = "dial_plan_simple.json";
@@ -79,12 +79,12 @@ public final class LoadCurrentDialPlanRequest extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new LoadCurrentDialPlanRequest(this.$context, (Continuation) continuation);
     }
 
     @Override // Function2
-    public Object invoke(Object obj, Object continuation) {
-        return ((LoadCurrentDialPlanRequest) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public Object invoke(Object scope, Object continuation) {
+        return ((LoadCurrentDialPlanRequest) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

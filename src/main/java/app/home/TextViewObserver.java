@@ -18,10 +18,10 @@ public final class TextViewObserver implements Observer {
      * The value is cast to String, so any other type throws ClassCastException.
      */
     @Override
-    public final void onChanged(Object obj) {
-        TextView textView2 = textView;
-        String str = (String) obj;
-        NullChecks.checkParameter(textView2, "$textView");
-        textView2.setText(str);
+    public final void onChanged(Object value) {
+        TextView view = textView;
+        String text = (String) value;
+        NullChecks.checkParameter(view, "$textView");
+        view.setText(text);
     }
 }

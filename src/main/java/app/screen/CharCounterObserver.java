@@ -22,57 +22,57 @@ import text.StringTools;
  * throwUninitialized fails.
  */
 public final class CharCounterObserver implements Observer {
-    public CharCounterObserver(RepeatActivity activity1) {
+    public CharCounterObserver(RepeatActivity activity) {
         super();
-        this.activity = activity1;
+        this.activity = activity;
     }
 
     public final RepeatActivity activity;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         TextView counterView;
         int colorRes;
-        RepeatActivity activity1 = this.activity;
+        RepeatActivity activity = this.activity;
         // A null value would throw at s.length(), so the observed data must hold a String.
-        String s = (String) obj;
-        NullChecks.checkParameter(activity1, "this$0");
-        SettingsBinding binding2 = activity1.binding;
-        if (binding2 == null) {
+        String s = (String) value;
+        NullChecks.checkParameter(activity, "this$0");
+        SettingsBinding binding = activity.binding;
+        if (binding == null) {
             NullChecks.throwUninitialized("binding");
             throw null;
         }
         // Length counts UTF-16 chars against a 10000 limit, for example "42/10000". Thresholds:
         // 5000 stays grey, 5001 turns orange, 10001 turns red.
-        binding2.summaryText.setText(s.length() + "/10000");
+        binding.summaryText.setText(s.length() + "/10000");
         // counter colour warns as the text approaches and passes 10000 characters
         if (s.length() > 10000) {
-            binding2 = activity1.binding;
-            if (binding2 == null) {
+            binding = activity.binding;
+            if (binding == null) {
                 NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            counterView = binding2.summaryText;
+            counterView = binding.summaryText;
             colorRes = R.color.red_text_color;
         } else if (s.length() > 5000) {
-            binding2 = activity1.binding;
-            if (binding2 == null) {
+            binding = activity.binding;
+            if (binding == null) {
                 NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            counterView = binding2.summaryText;
+            counterView = binding.summaryText;
             colorRes = R.color.refresh_color_orange;
         } else {
-            binding2 = activity1.binding;
-            if (binding2 == null) {
+            binding = activity.binding;
+            if (binding == null) {
                 NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            counterView = binding2.summaryText;
+            counterView = binding.summaryText;
             colorRes = R.color.grey_cold;
         }
 
-        counterView.setTextColor(ContextResources.Colors.getColor(activity1, colorRes));
+        counterView.setTextColor(ContextResources.Colors.getColor(activity, colorRes));
         boolean hasText = false;
         // Empty text hides all four panels. Any text shows the right panel, the badge and the left
         // panel.
@@ -80,69 +80,69 @@ public final class CharCounterObserver implements Observer {
             hasText = true;
         }
         if (hasText) {
-            binding2 = activity1.binding;
-            if (binding2 == null) {
+            binding = activity.binding;
+            if (binding == null) {
                 NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            binding2.rightPanel.setVisibility(View.VISIBLE);
-            binding2 = activity1.binding;
-            if (binding2 == null) {
+            binding.rightPanel.setVisibility(View.VISIBLE);
+            binding = activity.binding;
+            if (binding == null) {
                 NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            binding2.badge.setVisibility(View.VISIBLE);
-            binding2 = activity1.binding;
-            if (binding2 == null) {
+            binding.badge.setVisibility(View.VISIBLE);
+            binding = activity.binding;
+            if (binding == null) {
                 NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            binding2.leftPanel.setVisibility(View.VISIBLE);
+            binding.leftPanel.setVisibility(View.VISIBLE);
 
-            binding2 = activity1.binding;
-            if (binding2 == null) {
+            binding = activity.binding;
+            if (binding == null) {
                 NullChecks.throwUninitialized("binding");
                 throw null;
             }
             boolean nameInput = false;
             // The centre panel needs a name that is non-blank after trimming. With a blank name it
             // keeps whatever visibility it already had.
-            if (StringTools.trim(String.valueOf(binding2.nameInput.getText())).toString().length() > 0) {
+            if (StringTools.trim(String.valueOf(binding.nameInput.getText())).toString().length() > 0) {
                 nameInput = true;
             }
             if (nameInput) {
-                binding2 = activity1.binding;
-                if (binding2 == null) {
+                binding = activity.binding;
+                if (binding == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                binding2.centerPanel.setVisibility(View.VISIBLE);
+                binding.centerPanel.setVisibility(View.VISIBLE);
             }
         } else {
-            binding2 = activity1.binding;
-            if (binding2 == null) {
+            binding = activity.binding;
+            if (binding == null) {
                 NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            binding2.rightPanel.setVisibility(View.GONE);
-            binding2 = activity1.binding;
-            if (binding2 == null) {
+            binding.rightPanel.setVisibility(View.GONE);
+            binding = activity.binding;
+            if (binding == null) {
                 NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            binding2.badge.setVisibility(View.GONE);
-            binding2 = activity1.binding;
-            if (binding2 == null) {
+            binding.badge.setVisibility(View.GONE);
+            binding = activity.binding;
+            if (binding == null) {
                 NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            binding2.leftPanel.setVisibility(View.GONE);
-            binding2 = activity1.binding;
-            if (binding2 == null) {
+            binding.leftPanel.setVisibility(View.GONE);
+            binding = activity.binding;
+            if (binding == null) {
                 NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            binding2.centerPanel.setVisibility(View.GONE);
+            binding.centerPanel.setVisibility(View.GONE);
         }
     }
 }

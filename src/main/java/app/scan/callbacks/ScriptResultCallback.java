@@ -9,10 +9,10 @@ public final class ScriptResultCallback implements ValueCallback {
     public final WebViewActivity activity;
 
     @Override // android.webkit.ValueCallback
-    public final void onReceiveValue(Object obj) {
+    public final void onReceiveValue(Object value) {
         WebViewActivity activity = this.activity;
         // The script's result (a JSON string) is unused; the view refreshes whatever it returned.
-        String result = (String) obj;
+        String result = (String) value;
         WhatsWebView whatsWebView = activity.webView;
         // webView may not be set yet, so a null view skips the refresh.
         if (whatsWebView != null) {
