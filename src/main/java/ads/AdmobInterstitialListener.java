@@ -19,11 +19,11 @@ public final class AdmobInterstitialListener extends FullScreenContentCallback {
         AppLogger.log("cache " + "int admob on ad clicked");
         AppLogger.log("global " + "on ad clicked " + "log place = " + "result" + ", platform = " + "admob");
 
-        int num1 = FormatUtils.getClickCount("result") + 1;
-        FormatUtils.setClickCount("result", num1);
+        int clickCount = FormatUtils.getClickCount("result") + 1;
+        FormatUtils.setClickCount("result", clickCount);
         FormatUtils.setClickTime("result", SystemClock.elapsedRealtime());
 
-        AppLogger.log("ads guard " + "k = " + "key_cur_click_count_" + "result" + " v = " + num1);
+        AppLogger.log("ads guard " + "k = " + "key_cur_click_count_" + "result" + " v = " + clickCount);
     }
 
     /**

@@ -33,11 +33,11 @@ public final class AnalyticsInterstitialListener extends FullScreenContentCallba
         FirebaseAnalytics.getInstance(AppContext.get()).logEvent("open_int_ad_clicked", bundle);
         AppLogger.log("global " + "on ad clicked " + "log place = " + "result" + ", platform = " + "admob");
 
-        int num1 = FormatUtils.getClickCount("result") + 1;
-        FormatUtils.setClickCount("result", num1);
+        int clickCount = FormatUtils.getClickCount("result") + 1;
+        FormatUtils.setClickCount("result", clickCount);
         FormatUtils.setClickTime("result", SystemClock.elapsedRealtime());
 
-        AppLogger.log("ads guard " + "k = " + "key_cur_click_count_" + "result" + " v = " + num1);
+        AppLogger.log("ads guard " + "k = " + "key_cur_click_count_" + "result" + " v = " + clickCount);
     }
 
     @Override

@@ -60,21 +60,21 @@ public class BannerActivity extends MenuBaseActivity {
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
             display.getMetrics(outMetrics);
-            float widthPixels = outMetrics.density;
-            Float valueOf = this.container != null ? (float) adContainer.getWidth() : null;
-            AppLogger.log("banner width = " + valueOf);
+            float density = outMetrics.density;
+            Float containerWidth = this.container != null ? (float) adContainer.getWidth() : null;
+            AppLogger.log("banner width = " + containerWidth);
             // Before layout the container width can be 0, and then the display width is used.
             // Example: 1080 px at density 2.75 gives adWidth 392 dp, since the int cast truncates
             // 392.7.
-            float adWidthPixels = valueOf == null || valueOf == 0.0F ? outMetrics.widthPixels : valueOf;
-            int adWidth = (int) (adWidthPixels / widthPixels);
+            float adWidthPixels = containerWidth == null || containerWidth == 0.0F ? outMetrics.widthPixels : containerWidth;
+            int adWidth = (int) (adWidthPixels / density);
             Context context = getApplicationContext() != null ? getApplicationContext() : this;
             Resources resources = context.getResources();
             int screenWidthDp = -1;
             if (resources != null) {
-                DisplayMetrics outMetrics2 = resources.getDisplayMetrics();
-                if (outMetrics2 != null && resources.getConfiguration() != null) {
-                    screenWidthDp = Math.round(outMetrics2.heightPixels / outMetrics2.density);
+                DisplayMetrics displayMetrics = resources.getDisplayMetrics();
+                if (displayMetrics != null && resources.getConfiguration() != null) {
+                    screenWidthDp = Math.round(displayMetrics.heightPixels / displayMetrics.density);
                 }
             }
             com.google.android.gms.ads.AdSize value;
@@ -144,11 +144,11 @@ public class BannerActivity extends MenuBaseActivity {
                     AppLogger.log("banner " + "admob on ad clicked");
                     AppLogger.log("global " + "on ad clicked " + "log place = " + "banner" + ", platform = " + "admob");
 
-                    int num1 = FormatUtils.getClickCount("banner") + 1;
-                    FormatUtils.setClickCount("banner", num1);
+                    int clickCount = FormatUtils.getClickCount("banner") + 1;
+                    FormatUtils.setClickCount("banner", clickCount);
                     FormatUtils.setClickTime("banner", SystemClock.elapsedRealtime());
 
-                    AppLogger.log("ads guard " + "k = " + "key_cur_click_count_" + "banner" + " v = " + num1);
+                    AppLogger.log("ads guard " + "k = " + "key_cur_click_count_" + "banner" + " v = " + clickCount);
                 }
 
                 public void onAdImpression() {
@@ -189,11 +189,11 @@ public class BannerActivity extends MenuBaseActivity {
                         AppLogger.log("banner " + "meta on ad clicked");
                         AppLogger.log("global " + "on ad clicked " + "log place = " + "banner" + ", platform = " + "fb");
 
-                        int num1 = FormatUtils.getClickCount("banner") + 1;
-                        FormatUtils.setClickCount("banner", num1);
+                        int clickCount = FormatUtils.getClickCount("banner") + 1;
+                        FormatUtils.setClickCount("banner", clickCount);
                         FormatUtils.setClickTime("banner", SystemClock.elapsedRealtime());
 
-                        AppLogger.log("ads guard " + "k = " + "key_cur_click_count_" + "banner" + " v = " + num1);
+                        AppLogger.log("ads guard " + "k = " + "key_cur_click_count_" + "banner" + " v = " + clickCount);
                     }
                     public void onLoggingImpression(Ad ad) {
                         AppLogger.log("banner " + "meta on ad opened");
@@ -330,8 +330,8 @@ public class BannerActivity extends MenuBaseActivity {
                 admobBanner.destroy();
                 admobBanner = null;
             }
-            boolean flag = container != null && container.getChildCount() == 0;
-            if (flag) {
+            boolean containerEmpty = container != null && container.getChildCount() == 0;
+            if (containerEmpty) {
                 loadFbBanner();
             }
         }

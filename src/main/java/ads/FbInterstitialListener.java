@@ -26,11 +26,11 @@ public final class FbInterstitialListener implements InterstitialAdListener {
 
         // Clicks are counted under "result", the same key the AdMob interstitial listeners use, so
         // both networks add to one count.
-        int num1 = FormatUtils.getClickCount("result") + 1;
-        FormatUtils.setClickCount("result", num1);
+        int clickCount = FormatUtils.getClickCount("result") + 1;
+        FormatUtils.setClickCount("result", clickCount);
         FormatUtils.setClickTime("result", SystemClock.elapsedRealtime());
 
-        AppLogger.log("ads guard " + "k = " + "key_cur_click_count_" + "result" + " v = " + num1);
+        AppLogger.log("ads guard " + "k = " + "key_cur_click_count_" + "result" + " v = " + clickCount);
     }
 
     @Override

@@ -16,25 +16,25 @@ public final class AdManagerViewOptionsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        boolean flag = false;
-        IBinder iBinder = null;
+        boolean manualImpressionsEnabled = false;
+        IBinder delayedBannerAdListener = null;
         while (parcel.dataPosition() < end) {
-            int readInt = parcel.readInt();
+            int header = parcel.readInt();
             // the low 16 bits of the header carry the field id
-            char fieldId = (char) readInt;
+            char fieldId = (char) header;
             if (fieldId != 1) {
                 if (fieldId != 2) {
-                    SafeParcelReader.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    iBinder = SafeParcelReader.readIBinder(parcel, readInt);
+                    delayedBannerAdListener = SafeParcelReader.readIBinder(parcel, header);
                 }
             } else {
-                flag = SafeParcelReader.readBoolean(parcel, readInt);
+                manualImpressionsEnabled = SafeParcelReader.readBoolean(parcel, header);
             }
         }
         // Fails if reading stopped short of or ran past the declared end.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new AdManagerAdViewOptions(flag, iBinder);
+        return new AdManagerAdViewOptions(manualImpressionsEnabled, delayedBannerAdListener);
     }
 
     @Override

@@ -16,30 +16,30 @@ public final class PublisherViewOptionsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        IBinder iBinder = null;
-        boolean flag = false;
-        IBinder iBinder2 = null;
+        IBinder appEventListener = null;
+        boolean manualImpressionsEnabled = false;
+        IBinder delayedBannerAdListener = null;
         while (parcel.dataPosition() < end) {
-            int readInt = parcel.readInt();
+            int header = parcel.readInt();
             // the low 16 bits of the header carry the field id
-            char fieldId = (char) readInt;
+            char fieldId = (char) header;
             if (fieldId != 1) {
                 if (fieldId != 2) {
                     if (fieldId != 3) {
-                        SafeParcelReader.skipUnknownField(parcel, readInt);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        iBinder2 = SafeParcelReader.readIBinder(parcel, readInt);
+                        delayedBannerAdListener = SafeParcelReader.readIBinder(parcel, header);
                     }
                 } else {
-                    iBinder = SafeParcelReader.readIBinder(parcel, readInt);
+                    appEventListener = SafeParcelReader.readIBinder(parcel, header);
                 }
             } else {
-                flag = SafeParcelReader.readBoolean(parcel, readInt);
+                manualImpressionsEnabled = SafeParcelReader.readBoolean(parcel, header);
             }
         }
         // Fails if reading stopped short of or ran past the declared end.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new PublisherAdViewOptions(flag, iBinder, iBinder2);
+        return new PublisherAdViewOptions(manualImpressionsEnabled, appEventListener, delayedBannerAdListener);
     }
 
     @Override

@@ -46,11 +46,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 context = (RepeatActivity) target;
                 // The input is read at click time. When d() gives null the click is ignored and
                 // handleInput is not called.
-                String num = ((RepeatActivity) context).getViewModel().text.getValue();
-                if (num == null) {
+                String input = ((RepeatActivity) context).getViewModel().text.getValue();
+                if (input == null) {
                     break;
                 }
-                ((RepeatActivity) context).handleInput(num);
+                ((RepeatActivity) context).handleInput(input);
                 break;
         }
     }

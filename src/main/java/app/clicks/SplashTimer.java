@@ -17,12 +17,12 @@ public final class SplashTimer extends CountDownTimer {
     public final SplashActivity activity;
 
     /**
-     * l is the total countdown in milliseconds. onTick fires roughly once per second until it runs
-     * out.
+     * millisInFuture is the total countdown in milliseconds. onTick fires roughly once per second
+     * until it runs out.
      */
-    public SplashTimer(SplashActivity activity, long l) {
+    public SplashTimer(SplashActivity activity, long millisInFuture) {
 
-        super(l, 1000L);
+        super(millisInFuture, 1000L);
 
         this.activity = activity;
     }
@@ -56,12 +56,12 @@ public final class SplashTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(final long l) {
+    public void onTick(final long millisUntilFinished) {
 
         final StringBuilder sb = new StringBuilder();
         sb.append("sp ac countdown tick");
         sb.append(" = ");
-        sb.append(l);
+        sb.append(millisUntilFinished);
 
         final String msg = sb.toString();
         AppLogger.debug(msg);

@@ -49,39 +49,39 @@ public final class FileDetail {
 
         // Branches are tried in order and the first match wins; a name matching none of them gets
         // the unknown icon.
-        String mName = name == null ? "" : name;
+        String fileName = name == null ? "" : name;
         int defResId = R.drawable.ic_file_excel;
-        if (mName.endsWith(".apk")) {
+        if (fileName.endsWith(".apk")) {
             defResId = R.drawable.ic_file_apk;
-        } else if (mName.endsWith("txt")) {
+        } else if (fileName.endsWith("txt")) {
             defResId = R.drawable.ic_file_txt;
-        } else if (mName.endsWith(".jpg") || mName.endsWith(".png") || mName.endsWith(".jpeg")) {
+        } else if (fileName.endsWith(".jpg") || fileName.endsWith(".png") || fileName.endsWith(".jpeg")) {
             defResId = R.drawable.ic_file_img;
-        } else if (mName.endsWith(".gif")) {
+        } else if (fileName.endsWith(".gif")) {
             defResId = R.drawable.ic_file_gif;
-        } else if (mName.endsWith(".doc")) {
+        } else if (fileName.endsWith(".doc")) {
             defResId = R.drawable.ic_file_doc;
-        } else if (mName.endsWith(".avi")) {
+        } else if (fileName.endsWith(".avi")) {
             defResId = R.drawable.ic_file_avi;
-        } else if (mName.endsWith(".mp4")) {
+        } else if (fileName.endsWith(".mp4")) {
             defResId = R.drawable.ic_file_mp4;
-        } else if (mName.endsWith(".mp3")) {
+        } else if (fileName.endsWith(".mp3")) {
             defResId = R.drawable.ic_file_mp3;
-        } else if (mName.endsWith(".csv")) {
+        } else if (fileName.endsWith(".csv")) {
             defResId = R.drawable.ic_file_csv;
-        } else if (mName.endsWith(".pdf")) {
+        } else if (fileName.endsWith(".pdf")) {
             defResId = R.drawable.ic_file_pdf;
-        } else if (mName.endsWith(".psd")) {
+        } else if (fileName.endsWith(".psd")) {
             defResId = R.drawable.ic_file_psd;
-        } else if (mName.endsWith(".ppt")) {
+        } else if (fileName.endsWith(".ppt")) {
             defResId = R.drawable.ic_file_ppt;
-        } else if (mName.endsWith(".xsl") || mName.endsWith(".xsls")) {
+        } else if (fileName.endsWith(".xsl") || fileName.endsWith(".xsls")) {
             defResId = R.drawable.ic_file_excel;
-        } else if (mName.endsWith(".exe")) {
+        } else if (fileName.endsWith(".exe")) {
             defResId = R.drawable.ic_file_exe;
-        } else if (mName.endsWith(".html")) {
+        } else if (fileName.endsWith(".html")) {
             defResId = R.drawable.ic_file_html;
-        } else if (mName.endsWith(".7z") || mName.endsWith(".zip") || mName.endsWith(".rar")) {
+        } else if (fileName.endsWith(".7z") || fileName.endsWith(".zip") || fileName.endsWith(".rar")) {
             defResId = R.drawable.ic_file_zip;
         } else {
             defResId = R.drawable.ic_file_unknown;

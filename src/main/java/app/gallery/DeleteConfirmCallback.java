@@ -23,7 +23,7 @@ public final class DeleteConfirmCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p0) {
+    public Object invoke(Object dialog) {
         CleanFilesFragment fragment = this.fragment;
         // Passes false, where CleanMediaFragment's callback passes true. The toast shows once the
         // call returns.

@@ -23,7 +23,7 @@ public final class DeleteSuccessCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p0) {
+    public Object invoke(Object dialog) {
         CleanMediaFragment fragment = this.fragment;
         // Passes true, where CleanFilesFragment's callback passes false. The toast shows once the
         // call returns.

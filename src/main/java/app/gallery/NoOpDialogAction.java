@@ -17,7 +17,7 @@ public final class NoOpDialogAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p0) {
+    public Object invoke(Object dialog) {
         return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class AudienceInitializer implements AudienceNetworkAds.InitListene
      * The cast is unchecked, so any other argument type throws ClassCastException.
      */
     @Override
-    public void accept(Object o) {
-        ((DrmSessionEventListener.EventDispatcher) o).drmKeysLoaded();
+    public void accept(Object dispatcher) {
+        ((DrmSessionEventListener.EventDispatcher) dispatcher).drmKeysLoaded();
     }
 }

@@ -36,7 +36,7 @@ public final class DvbAppInfoDecoder extends SimpleMetadataDecoder {
             reader.skipBits(44);
             reader.skipBytes(reader.readBits(12));
             reader.skipBits(16);
-            ArrayList arrayList=new ArrayList();
+            ArrayList appInfoTables=new ArrayList();
 
             while(reader.getBytePosition()<sectionEnd){
                 // Each application begins with a 48-bit identifier, which is skipped.
@@ -85,13 +85,13 @@ public final class DvbAppInfoDecoder extends SimpleMetadataDecoder {
                 reader.setPosition(loopEnd*8);
                 // Applications lacking either part are dropped.
                 if(prefix!=null&&suffix!=null){
-                    arrayList.add(new AppInfoTable(controlCode,(suffix.length()==0?new String(prefix):prefix.concat(suffix))));
+                    appInfoTables.add(new AppInfoTable(controlCode,(suffix.length()==0?new String(prefix):prefix.concat(suffix))));
                 }
             }
 
             // An empty result returns null rather than an empty Metadata.
-            if(!arrayList.isEmpty()){
-                metadata=new Metadata(arrayList);
+            if(!appInfoTables.isEmpty()){
+                metadata=new Metadata(appInfoTables);
                 return metadata;
             }
 

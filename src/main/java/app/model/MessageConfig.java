@@ -11,12 +11,12 @@ import java.util.List;
 public final class MessageConfig {
     public static final int NONE;
 
-    public MessageConfig(ConfigSource configSource, List<ConfigItem> items, ConfigOptions options, String str) {
+    public MessageConfig(ConfigSource source, List<ConfigItem> items, ConfigOptions options, String label) {
         super();
-        this.source=configSource;
+        this.source=source;
         this.items=items;
         this.options=options;
-        this.label=str;
+        this.label=label;
     }
 
     public final ConfigSource source;

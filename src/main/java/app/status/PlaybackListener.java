@@ -21,7 +21,7 @@ public final class PlaybackListener implements Callbacks.Listener {
     /**
      * A null string counts as "null", adding 4.
      */
-    public static int lengthPlus(String s, int i) {
-        return String.valueOf(s).length() + i;
+    public static int lengthPlus(String s, int extra) {
+        return String.valueOf(s).length() + extra;
     }
 }

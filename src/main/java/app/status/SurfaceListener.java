@@ -16,11 +16,11 @@ public final class SurfaceListener implements ZoomSurfaceView.Callback {
 
     @Override
     public void onZoomSurfaceCreated(ZoomSurfaceView view) {
-        Player playerVar = this.player;
+        Player player = this.player;
         Surface surface = view.getSurface();
         // Assumes the player is an ExoPlayer; any other Player type throws ClassCastException.
-        ExoPlayer exoPlayerImpl = (ExoPlayer) playerVar;
-        exoPlayerImpl.setVideoSurface(surface);
+        ExoPlayer exoPlayer = (ExoPlayer) player;
+        exoPlayer.setVideoSurface(surface);
     }
 
     @Override

@@ -99,11 +99,11 @@ public class DecoderInputBuffer extends BufferFlags {
         int currentPosition = data.position();
         // Bytes already written count: position 100 plus length 50 needs 150, so capacity 120
         // forces a new buffer.
-        int requiredCapacity2 = currentPosition + requiredCapacity;
-        if (currentCapacity >= requiredCapacity2) {
+        int requiredTotal = currentPosition + requiredCapacity;
+        if (currentCapacity >= requiredTotal) {
             return;
         }
-        ByteBuffer newData = createBuffer(requiredCapacity2);
+        ByteBuffer newData = createBuffer(requiredTotal);
         // Keeps the old byte order so multi-byte reads stay the same after growing.
         newData.order(data.order());
         // Copies only the bytes before position; the new buffer's position ends after them, so

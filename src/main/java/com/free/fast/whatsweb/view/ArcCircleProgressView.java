@@ -156,10 +156,10 @@ public class ArcCircleProgressView extends View {
         // empty and 270 fills the track exactly.
         frontPath.addArc(outerArcRect, 135, progress);
         PathMeasure frontPathMeasure = new PathMeasure(frontPath, false);
-        float pos1 = 1f * frontPathMeasure.getLength();
+        float endDistance = 1f * frontPathMeasure.getLength();
         // Stores the end point and direction of the progress arc in the reused position and
         // tangent arrays.
-        frontPathMeasure.getPosTan(pos1, position, tangent);
+        frontPathMeasure.getPosTan(endDistance, position, tangent);
         matrix.reset();
         canvas.drawPath(frontPath, progressPaint);
     }
