@@ -10,14 +10,16 @@ import common.PreferenceHolder;
 import checks.NullChecks;
 import logging.AppLogger;
 import app.model.Country;
-import app.callbacks.c1_2;
-import app.callbacks.w1_2;
+import com.google.android.exoplayer2.util.Util;
+import exoplayer2.Bundleable;
+import exoplayer2.MediaMetadata;
+import exoplayer2.Rating;
 
 /**
  * Two shared instances with no fields. The class rebuilds an object from a Bundle and also stores
  * the current dial plan when observed.
  */
-public final class DialPlanCallbackHandler implements Observer, q6.h.a_2 {
+public final class DialPlanCallbackHandler implements Observer, Bundleable.Creator {
     public static final DialPlanCallbackHandler instance = new DialPlanCallbackHandler();
     public static final DialPlanCallbackHandler secondInstance = new DialPlanCallbackHandler();
 
@@ -25,83 +27,83 @@ public final class DialPlanCallbackHandler implements Observer, q6.h.a_2 {
     }
 
     @Override
-    public q6.h e(Bundle bundle) {
-        c1_2.b_2 builder = new c1_2.b_2();
-        builder.a = bundle.getCharSequence(c1_2.b(0));
-        builder.b = bundle.getCharSequence(c1_2.b(1));
-        builder.c = bundle.getCharSequence(c1_2.b(2));
-        builder.d = bundle.getCharSequence(c1_2.b(3));
-        builder.e = bundle.getCharSequence(c1_2.b(4));
-        builder.f = bundle.getCharSequence(c1_2.b(5));
-        builder.g = bundle.getCharSequence(c1_2.b(6));
-        builder.h = (Uri) bundle.getParcelable(c1_2.b(7));
-        byte[] byteArray = bundle.getByteArray(c1_2.b(10));
+    public Bundleable fromBundle(Bundle bundle) {
+        MediaMetadata.Builder builder = new MediaMetadata.Builder();
+        builder.title = bundle.getCharSequence(Util.intToStringMaxRadix(0));
+        builder.artist = bundle.getCharSequence(Util.intToStringMaxRadix(1));
+        builder.albumTitle = bundle.getCharSequence(Util.intToStringMaxRadix(2));
+        builder.albumArtist = bundle.getCharSequence(Util.intToStringMaxRadix(3));
+        builder.displayTitle = bundle.getCharSequence(Util.intToStringMaxRadix(4));
+        builder.subtitle = bundle.getCharSequence(Util.intToStringMaxRadix(5));
+        builder.description = bundle.getCharSequence(Util.intToStringMaxRadix(6));
+        builder.mediaUri = (Uri) bundle.getParcelable(Util.intToStringMaxRadix(7));
+        byte[] artworkData = bundle.getByteArray(Util.intToStringMaxRadix(10));
         // Read only when the key exists, so a missing key gives null rather than 0.
-        Integer integer = bundle.containsKey(c1_2.b(29)) ? bundle.getInt(c1_2.b(29)) : null;
+        Integer artworkDataType = bundle.containsKey(Util.intToStringMaxRadix(29)) ? bundle.getInt(Util.intToStringMaxRadix(29)) : null;
         // The array is cloned so the builder never shares the bundle's own array.
-        builder.k = byteArray != null ? (byte[]) byteArray.clone() : null;
-        builder.l = integer;
-        builder.m = (Uri) bundle.getParcelable(c1_2.b(11));
-        builder.x = bundle.getCharSequence(c1_2.b(22));
-        builder.y = bundle.getCharSequence(c1_2.b(23));
-        builder.z = bundle.getCharSequence(c1_2.b(24));
-        builder.C = bundle.getCharSequence(c1_2.b(27));
-        builder.D = bundle.getCharSequence(c1_2.b(28));
-        builder.E = bundle.getCharSequence(c1_2.b(30));
-        builder.F = bundle.getBundle(c1_2.b(1000));
+        builder.artworkData = artworkData != null ? (byte[]) artworkData.clone() : null;
+        builder.artworkDataType = artworkDataType;
+        builder.artworkUri = (Uri) bundle.getParcelable(Util.intToStringMaxRadix(11));
+        builder.writer = bundle.getCharSequence(Util.intToStringMaxRadix(22));
+        builder.composer = bundle.getCharSequence(Util.intToStringMaxRadix(23));
+        builder.conductor = bundle.getCharSequence(Util.intToStringMaxRadix(24));
+        builder.genre = bundle.getCharSequence(Util.intToStringMaxRadix(27));
+        builder.compilation = bundle.getCharSequence(Util.intToStringMaxRadix(28));
+        builder.station = bundle.getCharSequence(Util.intToStringMaxRadix(30));
+        builder.extras = bundle.getBundle(Util.intToStringMaxRadix(1000));
         // A nested bundle is decoded only when its key exists and maps to a non-null bundle.
-        // Otherwise i and j keep their builder values.
-        if (bundle.containsKey(c1_2.b(8))) {
-            Bundle nestedBundle = bundle.getBundle(c1_2.b(8));
+        // Otherwise userRating and overallRating keep their builder values.
+        if (bundle.containsKey(Util.intToStringMaxRadix(8))) {
+            Bundle nestedBundle = bundle.getBundle(Util.intToStringMaxRadix(8));
             if (nestedBundle != null) {
-                builder.i = (w1_2) ((m6.n_2) w1_2.a).e(nestedBundle);
+                builder.userRating = Rating.CREATOR.fromBundle(nestedBundle);
             }
         }
-        if (bundle.containsKey(c1_2.b(9))) {
-            Bundle nestedBundle = bundle.getBundle(c1_2.b(9));
+        if (bundle.containsKey(Util.intToStringMaxRadix(9))) {
+            Bundle nestedBundle = bundle.getBundle(Util.intToStringMaxRadix(9));
             if (nestedBundle != null) {
-                builder.j = (w1_2) ((m6.n_2) w1_2.a).e(nestedBundle);
+                builder.overallRating = Rating.CREATOR.fromBundle(nestedBundle);
             }
         }
         // From here, numeric and boolean fields are set only when present. Missing keys leave the
         // builder's starting values rather than 0 or false.
-        if (bundle.containsKey(c1_2.b(12))) {
-            builder.n = bundle.getInt(c1_2.b(12));
+        if (bundle.containsKey(Util.intToStringMaxRadix(12))) {
+            builder.trackNumber = bundle.getInt(Util.intToStringMaxRadix(12));
         }
-        if (bundle.containsKey(c1_2.b(13))) {
-            builder.o = bundle.getInt(c1_2.b(13));
+        if (bundle.containsKey(Util.intToStringMaxRadix(13))) {
+            builder.totalTrackCount = bundle.getInt(Util.intToStringMaxRadix(13));
         }
-        if (bundle.containsKey(c1_2.b(14))) {
-            builder.p = bundle.getInt(c1_2.b(14));
+        if (bundle.containsKey(Util.intToStringMaxRadix(14))) {
+            builder.folderType = bundle.getInt(Util.intToStringMaxRadix(14));
         }
-        if (bundle.containsKey(c1_2.b(15))) {
-            builder.q = bundle.getBoolean(c1_2.b(15));
+        if (bundle.containsKey(Util.intToStringMaxRadix(15))) {
+            builder.isPlayable = bundle.getBoolean(Util.intToStringMaxRadix(15));
         }
-        if (bundle.containsKey(c1_2.b(16))) {
-            builder.r = bundle.getInt(c1_2.b(16));
+        if (bundle.containsKey(Util.intToStringMaxRadix(16))) {
+            builder.recordingYear = bundle.getInt(Util.intToStringMaxRadix(16));
         }
-        if (bundle.containsKey(c1_2.b(17))) {
-            builder.s = bundle.getInt(c1_2.b(17));
+        if (bundle.containsKey(Util.intToStringMaxRadix(17))) {
+            builder.recordingMonth = bundle.getInt(Util.intToStringMaxRadix(17));
         }
-        if (bundle.containsKey(c1_2.b(18))) {
-            builder.t = bundle.getInt(c1_2.b(18));
+        if (bundle.containsKey(Util.intToStringMaxRadix(18))) {
+            builder.recordingDay = bundle.getInt(Util.intToStringMaxRadix(18));
         }
-        if (bundle.containsKey(c1_2.b(19))) {
-            builder.u = bundle.getInt(c1_2.b(19));
+        if (bundle.containsKey(Util.intToStringMaxRadix(19))) {
+            builder.releaseYear = bundle.getInt(Util.intToStringMaxRadix(19));
         }
-        if (bundle.containsKey(c1_2.b(20))) {
-            builder.v = bundle.getInt(c1_2.b(20));
+        if (bundle.containsKey(Util.intToStringMaxRadix(20))) {
+            builder.releaseMonth = bundle.getInt(Util.intToStringMaxRadix(20));
         }
-        if (bundle.containsKey(c1_2.b(21))) {
-            builder.w = bundle.getInt(c1_2.b(21));
+        if (bundle.containsKey(Util.intToStringMaxRadix(21))) {
+            builder.releaseDay = bundle.getInt(Util.intToStringMaxRadix(21));
         }
-        if (bundle.containsKey(c1_2.b(25))) {
-            builder.A = bundle.getInt(c1_2.b(25));
+        if (bundle.containsKey(Util.intToStringMaxRadix(25))) {
+            builder.discNumber = bundle.getInt(Util.intToStringMaxRadix(25));
         }
-        if (bundle.containsKey(c1_2.b(26))) {
-            builder.B = bundle.getInt(c1_2.b(26));
+        if (bundle.containsKey(Util.intToStringMaxRadix(26))) {
+            builder.totalDiscCount = bundle.getInt(Util.intToStringMaxRadix(26));
         }
-        return builder.a();
+        return builder.build();
     }
 
     @Override
@@ -110,13 +112,13 @@ public final class DialPlanCallbackHandler implements Observer, q6.h.a_2 {
         Country dialPlan = (Country) o;
         AppLogger.log(new StringBuilder("user cur dial plan = ").append(dialPlan.code).append(", ").append(dialPlan.countryCode)
                 .append(", ").append(dialPlan.name).toString());
-        String str = dialPlan.countryCode;
-        NullChecks.checkParameter(str, "countryCode");
+        String countryCode = dialPlan.countryCode;
+        NullChecks.checkParameter(countryCode, "countryCode");
         // Two separate edits. The in-memory values update in order, country code first, and each
         // disk write happens asynchronously.
-        PreferenceHolder.get().prefs.edit().putString("cur_dial_plan_country_code", str).apply();
-        String str2 = dialPlan.code;
-        NullChecks.checkParameter(str2, "code");
-        PreferenceHolder.get().prefs.edit().putString("cur_dial_plan_code", str2).apply();
+        PreferenceHolder.get().prefs.edit().putString("cur_dial_plan_country_code", countryCode).apply();
+        String code = dialPlan.code;
+        NullChecks.checkParameter(code, "code");
+        PreferenceHolder.get().prefs.edit().putString("cur_dial_plan_code", code).apply();
     }
 }
