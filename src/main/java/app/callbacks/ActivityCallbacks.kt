@@ -14,13 +14,16 @@ import com.google.android.exoplayer2.util.ListenerSet
 import com.free.fast.whatsweb.R
 import app.files.FileDetail
 import com.free.fast.whatsweb.repeat.RepeatActivity
+import exoplayer2.ExoPlayerImpl
+import exoplayer2.PlaybackInfo
+import exoplayer2.video.VideoFrameReleaseHelper
 import logging.AppLogger
 
 /**
  * Each override casts target to a different type, so an instance only serves the callback matching
  * what it was built with; any other call throws ClassCastException.
  */
-class ActivityCallbacks(val target: Any) : ListenerSet.IterationFinishedEvent<Any>, d8.k_2.b_2.a_2, OnItemChildClickListener, ActivityResultCallback<ActivityResult>, ListenerSet.Event<Any> {
+class ActivityCallbacks(val target: Any) : ListenerSet.IterationFinishedEvent<Any>, VideoFrameReleaseHelper.DisplayHelper.Listener, OnItemChildClickListener, ActivityResultCallback<ActivityResult>, ListenerSet.Event<Any> {
     override fun onActivityResult(result: ActivityResult) {
         val it = target as RepeatActivity
         AppLogger.debug("choose folder result = " + result.resultCode + " uri = " + result.data?.data)
@@ -38,15 +41,15 @@ class ActivityCallbacks(val target: Any) : ListenerSet.IterationFinishedEvent<An
             it.binding.titleText.text = it.getString(R.string.number_prefix, countryCode)
         }
     }
-    override fun invoke(holder: Any) {
-        val position = target as q6.o1_2
-        val helper = holder as Player.Listener
-        helper.onPlaybackSuppressionReasonChanged(position.m)
+    override fun invoke(listener: Any) {
+        val playbackInfo = target as PlaybackInfo
+        val playerListener = listener as Player.Listener
+        playerListener.onPlaybackSuppressionReasonChanged(playbackInfo.playbackSuppressionReason)
     }
-    override fun invoke(holder: Any, callback: FlagSet) {
-        val position = target as q6.h0_2
-        val helper = holder as Player.Listener
-        helper.onEvents(position.f, Player.Events(callback))
+    override fun invoke(listener: Any, flags: FlagSet) {
+        val player = target as ExoPlayerImpl
+        val playerListener = listener as Player.Listener
+        playerListener.onEvents(player.wrappingPlayer, Player.Events(flags))
     }
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val it = target as CleanFilesFragment
@@ -59,21 +62,21 @@ class ActivityCallbacks(val target: Any) : ListenerSet.IterationFinishedEvent<An
             it.updateDeleteState()
         }
     }
-    override fun e(display: Display?) {
-        val helper = target as d8.k_2
-        val earlyUpdateTimeNs: Long
+    override fun onDefaultDisplayChanged(display: Display?) {
+        val helper = target as VideoFrameReleaseHelper
+        val vsyncOffsetNs: Long
         if (display != null) {
             // Frame duration in nanoseconds: at 60 Hz, 1e9 / 60 gives 16,666,666, and 80% gives
             // 13,333,333.
-            helper.k = (1.0E9 / display.refreshRate).toLong()
+            helper.vsyncDurationNs = (1.0E9 / display.refreshRate).toLong()
             // The offset is 80% of the frame duration.
-            earlyUpdateTimeNs = helper.k * 80L / 100L
+            vsyncOffsetNs = helper.vsyncDurationNs * 80L / 100L
         } else {
             Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate")
             // With no refresh rate, both fields get Long.MIN_VALUE + 1.
-            earlyUpdateTimeNs = -9223372036854775807L
-            helper.k = -9223372036854775807L
+            vsyncOffsetNs = -9223372036854775807L
+            helper.vsyncDurationNs = -9223372036854775807L
         }
-        helper.l = earlyUpdateTimeNs
+        helper.vsyncOffsetNs = vsyncOffsetNs
     }
 }

@@ -39,7 +39,7 @@ public final class PlayerClickListener implements View.OnClickListener {
             default:
                 // Other kinds pass both the control view and the clicked view to
                 // its full-screen button handler.
-                FullScreenButtonHandler.a((StyledPlayerControlView) target, v);
+                FullScreenButtonHandler.onFullScreenButtonClicked((StyledPlayerControlView) target, v);
                 break;
         }
     }

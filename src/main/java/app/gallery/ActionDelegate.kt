@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.util.ListenerSet
-import q6.h0_2
-import q6.o1_2
+import exoplayer2.ExoPlayerImpl
+import exoplayer2.PlaybackInfo
 
 /**
  * Shared callback: opens a clicked file of [CleanFilesFragment], clears the dropped-event
@@ -31,8 +31,8 @@ class ActionDelegate(val target: Any, val kind: Int) : OnItemClickListener, m6.b
     override fun invoke(listener: Any) {
         when (kind) {
             2 -> {
-                val info = target as o1_2
-                (listener as Player.Listener).onIsPlayingChanged(h0_2.j0(info))
+                val info = target as PlaybackInfo
+                (listener as Player.Listener).onIsPlayingChanged(ExoPlayerImpl.isPlaying(info))
             }
             else -> (listener as r6.b_2).E()
         }

@@ -6,6 +6,8 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 import com.google.android.exoplayer2.util.ListenerSet;
 
+import exoplayer2.analytics.DefaultAnalyticsCollector;
+
 /**
  * One runnable for three jobs chosen by action. The target must match that case's cast, or run
  * throws ClassCastException.
@@ -29,15 +31,15 @@ public final class ActionRunnable implements Runnable {
                 break;
             }
             case 1: {
-                r6.n_2 collector = (r6.n_2) target;
-                AnalyticsListener.EventTime eventTime = collector.o0();
+                DefaultAnalyticsCollector collector = (DefaultAnalyticsCollector) target;
+                AnalyticsListener.EventTime eventTime = collector.generateCurrentPlayerMediaPeriodEventTime();
                 ListenerEvent event = new ListenerEvent(eventTime, 3);
                 // Stored under the same key as the dispatch below, before listeners see the event.
-                collector.f.put(1028, eventTime);
-                ListenerSet listeners = collector.g;
+                collector.eventTimes.put(1028, eventTime);
+                ListenerSet listeners = collector.listeners;
                 listeners.queueEvent(1028, event);
                 listeners.flushEvents();
-                collector.g.release();
+                collector.listeners.release();
                 break;
             }
             // Any action other than 0 or 1 expects a StyledPlayerControlView.

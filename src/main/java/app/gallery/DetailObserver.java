@@ -15,13 +15,13 @@ import logging.AppLogger;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.util.ListenerSet;
 
-import q6.o1_2;
+import exoplayer2.PlaybackInfo;
 
 public final class DetailObserver implements Observer, ListenerSet.Event {
     public final Object target;
 
     /**
-     * Target is cast per callback: CleanMediaFragment in onChanged, o1_2 in invoke. An instance can only serve
+     * Target is cast per callback: CleanMediaFragment in onChanged, PlaybackInfo in invoke. An instance can only serve
      * the matching role.
      */
     public DetailObserver(Object target) {
@@ -30,9 +30,9 @@ public final class DetailObserver implements Observer, ListenerSet.Event {
 
     @Override
     public void invoke(Object p0) {
-        o1_2 state = (o1_2) target;
+        PlaybackInfo state = (PlaybackInfo) target;
         Player.Listener listener = (Player.Listener) p0;
-        listener.onPlayerStateChanged(state.l, state.e);
+        listener.onPlayerStateChanged(state.playWhenReady, state.playbackState);
     }
 
     @Override

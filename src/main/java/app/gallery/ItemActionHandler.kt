@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.util.ListenerSet
-import q6.o1_2
+import exoplayer2.PlaybackInfo
 
 /**
  * Shared callback: item clicks of the clean and country lists, delete and share clicks of
@@ -30,10 +30,10 @@ import q6.o1_2
 class ItemActionHandler(val target: Any, val kind: Int) : OnItemClickListener, OnItemChildClickListener, ListenerSet.Event<Any> {
 
     override fun invoke(listener: Any) {
-        val info = target as o1_2
+        val info = target as PlaybackInfo
         val eventListener = listener as Player.Listener
-        eventListener.onLoadingChanged(info.g)
-        eventListener.onIsLoadingChanged(info.g)
+        eventListener.onLoadingChanged(info.isLoading)
+        eventListener.onIsLoadingChanged(info.isLoading)
     }
 
     /**

@@ -15,13 +15,13 @@ import logging.AppLogger;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.util.ListenerSet;
 
-import q6.o1_2;
+import exoplayer2.PlaybackInfo;
 
 public final class ListObserver implements Observer, ListenerSet.Event {
     public final Object target;
 
     /**
-     * Target is cast per callback: CleanFilesFragment in onChanged, o1_2 in invoke. A given instance can only
+     * Target is cast per callback: CleanFilesFragment in onChanged, PlaybackInfo in invoke. A given instance can only
      * serve the matching role.
      */
     public ListObserver(Object target) {
@@ -30,9 +30,9 @@ public final class ListObserver implements Observer, ListenerSet.Event {
 
     @Override
     public void invoke(Object p0) {
-        o1_2 state = (o1_2) target;
+        PlaybackInfo state = (PlaybackInfo) target;
         Player.Listener listener = (Player.Listener) p0;
-        listener.onPlaybackParametersChanged(state.n);
+        listener.onPlaybackParametersChanged(state.playbackParameters);
     }
 
     @Override

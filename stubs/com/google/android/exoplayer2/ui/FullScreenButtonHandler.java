@@ -8,7 +8,7 @@ public final class FullScreenButtonHandler {
     private FullScreenButtonHandler() {
     }
 
-    public static void a(StyledPlayerControlView controlView, View button) {
+    public static void onFullScreenButtonClicked(StyledPlayerControlView controlView, View button) {
         button.setSelected(!button.isSelected());
     }
 }
