@@ -5,6 +5,7 @@ import android.view.View
 import app.files.FileDetail
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.util.ListenerSet
 import exoplayer2.ExoPlayerImpl
@@ -14,17 +15,17 @@ import exoplayer2.PlaybackInfo
  * Shared callback: opens a clicked file of [CleanFilesFragment], clears the dropped-event
  * counters of an event store and forwards player events, depending on [kind].
  */
-class ActionDelegate(val target: Any, val kind: Int) : OnItemClickListener, m6.b0.b_2<Any?, Any?>, ListenerSet.Event<Any> {
+class ActionDelegate(val target: Any, val kind: Int) : OnItemClickListener, SQLiteEventStore.Function<Any?, Any?>, ListenerSet.Event<Any> {
 
     /**
      * Deletes every dropped-event row, then sets last_metrics_upload_ms on all state rows to the
      * store's value. It always returns null.
      */
     override fun apply(input: Any?): Any? {
-        val store = target as m6.b0
+        val store = target as SQLiteEventStore
         val database = input as SQLiteDatabase
         database.compileStatement("DELETE FROM log_event_dropped").execute()
-        database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.b.a()).execute()
+        database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.wallClock.getTime()).execute()
         return null
     }
 
