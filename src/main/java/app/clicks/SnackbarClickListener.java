@@ -15,7 +15,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.free.fast.whatsweb.R;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
-import com.google.android.material.snackbar.i_2;
+
+import material.snackbar.SnackbarManager;
 
 /**
  * Singleton click listener that displays a placeholder Snackbar.
@@ -33,30 +34,30 @@ public final class SnackbarClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
 
         View current = view;
-        ViewGroup v3 = null;
+        ViewGroup suitableParent = null;
 
         // walk up the hierarchy looking for a CoordinatorLayout or the
         // android content FrameLayout; any other FrameLayout is kept as a fallback
         while (true) {
             if (current instanceof CoordinatorLayout) {
-                v3 = (ViewGroup) current;
+                suitableParent = (ViewGroup) current;
                 break;
             }
-            // Each FrameLayout found overwrites v3, so the fallback ends up being the outermost
-            // FrameLayout on the path.
+            // Each FrameLayout found overwrites suitableParent, so the fallback ends up being the
+            // outermost FrameLayout on the path.
             if (current instanceof FrameLayout) {
                 if (current.getId() == android.R.id.content) {
-                    v3 = (ViewGroup) current;
+                    suitableParent = (ViewGroup) current;
                     break;
                 }
-                v3 = (ViewGroup) current;
+                suitableParent = (ViewGroup) current;
             }
             if (current != null) {
-                final ViewParent parent2 = current.getParent();
+                final ViewParent parent = current.getParent();
                 // The walk stops at the first parent that is not a View, which is the top of the
                 // hierarchy.
-                if (parent2 instanceof View) {
-                    current = (View) parent2;
+                if (parent instanceof View) {
+                    current = (View) parent;
                 } else {
                     current = null;
                 }
@@ -68,26 +69,26 @@ public final class SnackbarClickListener implements View.OnClickListener {
 
         // check if the parent view group could not be retrieved for
         // the attached view and throw an exception
-        if (v3 == null) {
+        if (suitableParent == null) {
             throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
         }
 
-        final Context context = v3.getContext();
+        final Context context = suitableParent.getContext();
 
-        final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(new int[]{R.attr.snackbarButtonStyle, R.attr.snackbarTextViewStyle});
+        final TypedArray attributes = context.obtainStyledAttributes(new int[]{R.attr.snackbarButtonStyle, R.attr.snackbarTextViewStyle});
         // -1 marks a missing attribute. If either attribute is missing, the design layout is
         // inflated instead of the mtrl one.
-        final int resourceId = obtainStyledAttributes.getResourceId(0, -1);
-        final int resourceId2 = obtainStyledAttributes.getResourceId(1, -1);
+        final int snackbarButtonStyleResId = attributes.getResourceId(0, -1);
+        final int snackbarTextViewStyleResId = attributes.getResourceId(1, -1);
         // The TypedArray is released once both ids are read, before inflation.
-        obtainStyledAttributes.recycle();
+        attributes.recycle();
 
         // pass the Snackbar content view layout to the content view,
         // which is either the mtrl_layout_snackbar_include or
         // design_layout_snackbar_include layout
-        final SnackbarContentLayout contentLayout = (SnackbarContentLayout) LayoutInflater.from(context).inflate((resourceId == -1 || resourceId2 == -1) ? R.layout.design_layout_snackbar_include : R.layout.mtrl_layout_snackbar_include, v3, false);
+        final SnackbarContentLayout contentLayout = (SnackbarContentLayout) LayoutInflater.from(context).inflate((snackbarButtonStyleResId == -1 || snackbarTextViewStyleResId == -1) ? R.layout.design_layout_snackbar_include : R.layout.mtrl_layout_snackbar_include, suitableParent, false);
 
-        final Snackbar snackbar = Snackbar.make(context, v3, "", Snackbar.LENGTH_LONG);
+        final Snackbar snackbar = Snackbar.make(context, suitableParent, "", Snackbar.LENGTH_LONG);
         ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getMessageView().setText("Replace with your own action");
         snackbar.setDuration(0);
 
@@ -97,42 +98,42 @@ public final class SnackbarClickListener implements View.OnClickListener {
         actionView.setVisibility(View.GONE);
         actionView.setOnClickListener(null);
         snackbar.setAction("Action", null);
-        final i_2 manager = i_2.b();
+        final SnackbarManager manager = SnackbarManager.getInstance();
         // The duration is computed once and applied to whichever record, current or queued,
         // matches the callback.
-        final int i2 = snackbar.getDuration();
+        final int duration = snackbar.getDuration();
 
-        final i_2.b_2 callback = i_2.callbackOf(snackbar);
+        final SnackbarManager.Callback callback = SnackbarManager.callbackOf(snackbar);
 
         // enqueue the Snackbar for display
-        synchronized (manager.a) {
+        synchronized (manager.lock) {
             // All reads and writes of the manager's current and queued records happen under this
             // lock.
-            if (manager.c(callback)) {
+            if (manager.isCurrentSnackbarLocked(callback)) {
                 // update the duration of the current record and re-schedule its timeout
-                i_2.c_2 c_2 = manager.c;
-                c_2.b = i2;
+                SnackbarManager.SnackbarRecord record = manager.currentSnackbar;
+                record.duration = duration;
 
                 // The record's pending timeout is removed first, so the old duration cannot fire
                 // after the new one is scheduled.
-                manager.b.removeCallbacksAndMessages(c_2);
-                manager.g(manager.c);
+                manager.handler.removeCallbacksAndMessages(record);
+                manager.scheduleTimeoutLocked(manager.currentSnackbar);
                 // An already showing Snackbar only gets its duration updated; nothing is queued.
                 return;
-            } else if (manager.d(callback)) {
+            } else if (manager.isNextSnackbarLocked(callback)) {
                 // update the duration of the queued record
-                manager.d.b = i2;
+                manager.nextSnackbar.duration = duration;
             } else {
                 // else create a new record and queue it
-                manager.d = new i_2.c_2(i2, callback);
+                manager.nextSnackbar = new SnackbarManager.SnackbarRecord(duration, callback);
             }
 
-            i_2.c_2 c_22 = manager.c;
-            // When nothing is current, or a(c_22, 4) returns false, the current slot is cleared
-            // and h() runs.
-            if (c_22 == null || !manager.a(c_22, 4)) {
-                manager.c = null;
-                manager.h();
+            SnackbarManager.SnackbarRecord currentRecord = manager.currentSnackbar;
+            // When nothing is current, or cancelSnackbarLocked(currentRecord, 4) returns false, the
+            // current slot is cleared and showNextSnackbarLocked() runs.
+            if (currentRecord == null || !manager.cancelSnackbarLocked(currentRecord, 4)) {
+                manager.currentSnackbar = null;
+                manager.showNextSnackbarLocked();
                 return;
             }
         }
