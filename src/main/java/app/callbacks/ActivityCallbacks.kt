@@ -30,15 +30,15 @@ class ActivityCallbacks(val target: Any) : ListenerSet.IterationFinishedEvent<An
         val data = result.data
         // -1 is RESULT_OK; a cancelled or empty result leaves the views untouched.
         if (data == null || result.resultCode != -1) return
-        val countryName = data.getStringExtra("key_country_code")
-        if (countryName != null) {
-            it.binding.iconView.setImageResource(it.getFlagResId(countryName))
+        val countryCode = data.getStringExtra("key_country_code")
+        if (countryCode != null) {
+            it.binding.iconView.setImageResource(it.getFlagResId(countryCode))
         }
         // Each extra applies independently, so a missing one keeps its current field.
-        val countryCode = data.getStringExtra("key_code")
-        if (countryCode != null) {
-            it.dialCode = countryCode
-            it.binding.titleText.text = it.getString(R.string.number_prefix, countryCode)
+        val dialCode = data.getStringExtra("key_code")
+        if (dialCode != null) {
+            it.dialCode = dialCode
+            it.binding.titleText.text = it.getString(R.string.number_prefix, dialCode)
         }
     }
     override fun invoke(listener: Any) {
