@@ -53,8 +53,7 @@ public final class PlayerBinding implements androidx.viewbinding.ViewBinding, w8
         this.container = firstEntry;
         jg2 secondEntry = new jg2();
         this.imageView = secondEntry;
-        int slotCount = 2;
-        this.rootView = new bf2[slotCount * 1];
+        this.rootView = new bf2[2];
         System.arraycopy(entries, 0, (bf2[]) rootView, 0, 0);
         ((bf2[]) rootView)[0] = firstEntry;
         ((bf2[]) rootView)[1] = secondEntry;

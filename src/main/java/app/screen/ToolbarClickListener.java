@@ -1,6 +1,5 @@
 package app.screen;
 
-import android.app.Activity;
 import android.view.View;
 
 import ads.BannerActivity;
@@ -42,7 +41,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             }
             default: {
                 StatusHelpActivity activity = (StatusHelpActivity) target;
-                NullChecks.checkParameter((Activity) activity, "this$0");
+                NullChecks.checkParameter(activity, "this$0");
                 activity.finish();
             }
         }
