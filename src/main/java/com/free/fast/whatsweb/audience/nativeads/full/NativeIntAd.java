@@ -32,7 +32,7 @@ import callback.AdCloseCallback;
 import fullad.MediaCloseCallback;
 import fullad.ProgressCloseCallback;
 import fullad.ProgressUpdateListener;
-import fullad.SavedStatusMediaDaoImpl;
+import fullad.AdClickListener;
 import fullad.SkipTextClickListener;
 import fullad.SkipTextUpdateListener;
 
@@ -146,7 +146,7 @@ public class NativeIntAd extends BaseAdActivity {
     try {
       // Errors in showMediaAd and showProgressAd, such as a bad skip color or a missing view, also
       // land in this catch and dismiss the screen.
-      if (!AdRenderer.renderFullScreen(ad, adViewContainer, DEFAULT_INDEX, true, new SavedStatusMediaDaoImpl(this))) {
+      if (!AdRenderer.renderFullScreen(ad, adViewContainer, DEFAULT_INDEX, true, new AdClickListener(this))) {
         dismissAd();
       } else {
         // Type 1 gets the skip-text countdown and type 3 the circular progress countdown. Any

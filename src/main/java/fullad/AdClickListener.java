@@ -9,11 +9,11 @@ import logging.AppLogger;
 /**
  * Click on the full-screen ad's call to action: the ad is left as it is closed.
  */
-public final class SavedStatusMediaDaoImpl implements View.OnClickListener {
+public final class AdClickListener implements View.OnClickListener {
 
   public final NativeIntAd activity;
 
-  public SavedStatusMediaDaoImpl(NativeIntAd activity) {
+  public AdClickListener(NativeIntAd activity) {
     this.activity = activity;
   }
 
