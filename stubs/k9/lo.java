@@ -4,9 +4,7 @@ package k9;
 import android.os.RemoteException;
 
 public interface lo {
-    /** resume */
-    void C() throws RemoteException;
+    void resume() throws RemoteException;
 
-    /** pause */
-    void G() throws RemoteException;
+    void pause() throws RemoteException;
 }

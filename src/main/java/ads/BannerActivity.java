@@ -282,7 +282,7 @@ public class BannerActivity extends MenuBaseActivity {
             try {
                 lo remoteAd = adClient.i;
                 if (remoteAd != null) {
-                    remoteAd.G();
+                    remoteAd.pause();
                 }
             } catch (RemoteException e) {
                 e1_2.l("#007 Could not call remote method.", e);
@@ -303,7 +303,7 @@ public class BannerActivity extends MenuBaseActivity {
             try {
                 lo remoteAd = adClient.i;
                 if (remoteAd != null) {
-                    remoteAd.C();
+                    remoteAd.resume();
                 }
             } catch (RemoteException e) {
                 e1_2.l("#007 Could not call remote method.", e);
