@@ -14,8 +14,8 @@ object AsyncHandlers {
 
     init {
         // Dispatcher on the main looper; null if its handler could not be created
-        val mainDispatcher: MainThreadDispatcher? =
-            runCatching { HandlerBackedDispatcher(createHandler(Looper.getMainLooper(), true), null, false) }
+        val mainDispatcher: HandlerDispatcher? =
+            runCatching { HandlerContext(createHandler(Looper.getMainLooper(), true), null, false) }
                 .getOrNull()
     }
 

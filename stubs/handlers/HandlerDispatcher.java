@@ -2,5 +2,5 @@
 // (a sealed class there, so nothing outside the library can make one).
 package handlers;
 
-public abstract class MainThreadDispatcher {
+public abstract class HandlerDispatcher {
 }

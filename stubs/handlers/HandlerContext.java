@@ -4,12 +4,12 @@ package handlers;
 
 import android.os.Handler;
 
-public final class HandlerBackedDispatcher extends MainThreadDispatcher {
+public final class HandlerContext extends HandlerDispatcher {
     public final Handler handler;
     public final String name;
     public final boolean invokeImmediately;
 
-    public HandlerBackedDispatcher(Handler handler, String name, boolean invokeImmediately) {
+    public HandlerContext(Handler handler, String name, boolean invokeImmediately) {
         this.handler = handler;
         this.name = name;
         this.invokeImmediately = invokeImmediately;
