@@ -1,5 +1,6 @@
 package app.callbacks
 
+import android.app.Activity
 import android.util.Log
 import android.view.Display
 import android.view.View
@@ -8,6 +9,7 @@ import androidx.activity.result.ActivityResultCallback
 import app.gallery.CleanFilesFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.util.FlagSet
 import com.google.android.exoplayer2.util.ListenerSet
@@ -28,8 +30,8 @@ class ActivityCallbacks(val target: Any) : ListenerSet.IterationFinishedEvent<An
         val it = target as RepeatActivity
         AppLogger.debug("choose folder result = " + result.resultCode + " uri = " + result.data?.data)
         val data = result.data
-        // -1 is RESULT_OK; a cancelled or empty result leaves the views untouched.
-        if (data == null || result.resultCode != -1) return
+        // A cancelled or empty result leaves the views untouched.
+        if (data == null || result.resultCode != Activity.RESULT_OK) return
         val countryCode = data.getStringExtra("key_country_code")
         if (countryCode != null) {
             it.binding.iconView.setImageResource(it.getFlagResId(countryCode))
@@ -73,9 +75,9 @@ class ActivityCallbacks(val target: Any) : ListenerSet.IterationFinishedEvent<An
             vsyncOffsetNs = helper.vsyncDurationNs * 80L / 100L
         } else {
             Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate")
-            // With no refresh rate, both fields get Long.MIN_VALUE + 1.
-            vsyncOffsetNs = -9223372036854775807L
-            helper.vsyncDurationNs = -9223372036854775807L
+            // With no refresh rate, both fields are unset.
+            vsyncOffsetNs = C.TIME_UNSET
+            helper.vsyncDurationNs = C.TIME_UNSET
         }
         helper.vsyncOffsetNs = vsyncOffsetNs
     }
