@@ -25,7 +25,6 @@ public final class AdapterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        BaseViewHolder viewHolder = this.viewHolder;
         BaseQuickAdapter adapter = this.owner;
         NullChecks.checkParameter(viewHolder, "$viewHolder");
         NullChecks.checkParameter(adapter, "this$0");

@@ -22,7 +22,6 @@ public final class AgreeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
-        SplashActivity activity = this.activity;
 
         // The agreement is written before the delay, so it is stored even if the activity goes
         // away before navigation runs.

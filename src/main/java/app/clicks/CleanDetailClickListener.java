@@ -2,8 +2,6 @@ package app.clicks;
 
 import android.view.View;
 
-import ads.BannerActivity;
-
 import checks.NullChecks;
 
 import com.free.fast.whatsweb.clean.CleanDetailActivity;
@@ -20,7 +18,6 @@ public final class CleanDetailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BannerActivity activity = this.activity;
         NullChecks.checkParameter(activity, "this$0");
         activity.handleBackClick();
     }

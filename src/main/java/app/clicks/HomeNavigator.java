@@ -25,7 +25,6 @@ public final class HomeNavigator implements Runnable{
     @Override
     public final void run() {
 
-        final SplashActivity activity = this.activity;
 
         activity.startActivity(new Intent(activity, HomeActivity.class));
         // The splash is finished after Home is started, so Back does not return to it.

@@ -30,7 +30,6 @@ public final class SplashTimer extends CountDownTimer {
     @Override
     public void onFinish() {
 
-        final SplashActivity activity = this.activity;
         // The flag is set whether or not readyToContinue holds. When it does not hold, this method
         // does nothing more.
         activity.countdownFinished = true;

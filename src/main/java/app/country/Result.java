@@ -35,7 +35,6 @@ public static final class Success<T> extends Result<T> {
 
     @Override
     public int hashCode() {
-        T data = this.data;
         // Null data hashes to 0, so every null-data Success shares one hash.
         if (data == null) {
             return 0;

@@ -19,7 +19,6 @@ public final class ChipAllListener implements CompoundButton.OnCheckedChangeList
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        CleanFilesFragment fragment = this.fragment;
         AppLogger.debug("on chip all manual = " + fragment.userToggled);
         // Only a user toggle selects or clears every item
         if (!fragment.userToggled) {

@@ -17,7 +17,6 @@ public final class ChipAllListenerForDetail implements CompoundButton.OnCheckedC
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        CleanMediaFragment fragment = this.fragment;
         // Only a user toggle selects or clears every item
         if (!fragment.userToggled) {
             BaseQuickAdapter adapter = fragment.listAdapter;

@@ -15,7 +15,6 @@ public final class ChipNameListener implements CompoundButton.OnCheckedChangeLis
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        CleanFilesFragment fragment = this.fragment;
         AppLogger.debug("chip name checked = " + isChecked);
         // Only a check sorts. An uncheck is just logged, so moving between chips sorts once, by
         // the newly checked chip's key.

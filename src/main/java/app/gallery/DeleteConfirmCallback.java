@@ -24,7 +24,6 @@ public final class DeleteConfirmCallback extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object dialog) {
-        CleanFilesFragment fragment = this.fragment;
         // Passes false, where CleanMediaFragment's callback passes true. The toast shows once the
         // call returns.
         fragment.getViewModel().removeSelectedItems(false);

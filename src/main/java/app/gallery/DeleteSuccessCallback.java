@@ -24,7 +24,6 @@ public final class DeleteSuccessCallback extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object dialog) {
-        CleanMediaFragment fragment = this.fragment;
         // Passes true, where CleanFilesFragment's callback passes false. The toast shows once the
         // call returns.
         fragment.getViewModel().removeSelectedItems(true);

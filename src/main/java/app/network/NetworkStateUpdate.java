@@ -18,7 +18,6 @@ public class NetworkStateUpdate implements Runnable {
     @Override
     public void run() {
         ConnectivityMonitor.NetworkCallbackMonitor callback = this.callback;
-        boolean connected = this.connected;
         // The read, compare and write of connected below are only consistent while confined to the
         // main thread.
         Threads.assertMainThread();

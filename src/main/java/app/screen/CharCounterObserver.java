@@ -33,7 +33,6 @@ public final class CharCounterObserver implements Observer {
     public final void onChanged(Object value) {
         TextView counterView;
         int colorRes;
-        RepeatActivity activity = this.activity;
         // A null value would throw at s.length(), so the observed data must hold a String.
         String s = (String) value;
         NullChecks.checkParameter(activity, "this$0");

@@ -16,7 +16,6 @@ public final class SurfaceListener implements ZoomSurfaceView.Callback {
 
     @Override
     public void onZoomSurfaceCreated(ZoomSurfaceView view) {
-        Player player = this.player;
         Surface surface = view.getSurface();
         // Assumes the player is an ExoPlayer; any other Player type throws ClassCastException.
         ExoPlayer exoPlayer = (ExoPlayer) player;

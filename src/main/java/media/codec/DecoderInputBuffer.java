@@ -74,7 +74,6 @@ public class DecoderInputBuffer extends BufferFlags {
 
     /** Mode 1 allocates a heap buffer, mode 2 a direct one; any other mode refuses to grow. */
     public final ByteBuffer createBuffer(int capacity) {
-        int bufferReplacementMode = this.bufferReplacementMode;
         if (bufferReplacementMode == 1) {
             return ByteBuffer.allocate(capacity);
         } else if (bufferReplacementMode == 2) {

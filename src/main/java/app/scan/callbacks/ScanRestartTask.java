@@ -7,7 +7,6 @@ public final class ScanRestartTask implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        WebViewActivity activity = this.activity;
         // Does the same as ScanStartTask: starts the scan and returns null.
         activity.startScan();
         return null;

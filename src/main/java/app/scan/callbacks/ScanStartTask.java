@@ -7,7 +7,6 @@ public final class ScanStartTask implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        WebViewActivity activity = this.activity;
         // Has no result value, so invoke() returns null after starting the scan.
         activity.startScan();
         return null;

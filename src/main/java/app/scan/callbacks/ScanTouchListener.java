@@ -20,7 +20,6 @@ public final class ScanTouchListener implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        WebViewActivity activity = this.activity;
         Objects.requireNonNull(activity);
         // Calling performClick from onTouch keeps accessibility click handling working for this
         // view.

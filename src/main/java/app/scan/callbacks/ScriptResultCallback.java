@@ -10,7 +10,6 @@ public final class ScriptResultCallback implements ValueCallback {
 
     @Override // android.webkit.ValueCallback
     public final void onReceiveValue(Object value) {
-        WebViewActivity activity = this.activity;
         // The script's result (a JSON string) is unused; the view refreshes whatever it returned.
         String result = (String) value;
         WhatsWebView whatsWebView = activity.webView;
