@@ -90,7 +90,7 @@ public final class SnackbarClickListener implements View.OnClickListener {
 
         final Snackbar snackbar = Snackbar.make(context, suitableParent, "", Snackbar.LENGTH_LONG);
         ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getMessageView().setText("Replace with your own action");
-        snackbar.setDuration(0);
+        snackbar.setDuration(Snackbar.LENGTH_LONG);
 
         // the action has no listener, so the action view is hidden
         final TextView actionView = ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView();
@@ -129,9 +129,9 @@ public final class SnackbarClickListener implements View.OnClickListener {
             }
 
             SnackbarManager.SnackbarRecord currentRecord = manager.currentSnackbar;
-            // When nothing is current, or cancelSnackbarLocked(currentRecord, 4) returns false, the
-            // current slot is cleared and showNextSnackbarLocked() runs.
-            if (currentRecord == null || !manager.cancelSnackbarLocked(currentRecord, 4)) {
+            // When nothing is current, or cancelSnackbarLocked returns false, the current slot is
+            // cleared and showNextSnackbarLocked() runs.
+            if (currentRecord == null || !manager.cancelSnackbarLocked(currentRecord, Snackbar.Callback.DISMISS_EVENT_CONSECUTIVE)) {
                 manager.currentSnackbar = null;
                 manager.showNextSnackbarLocked();
                 return;
