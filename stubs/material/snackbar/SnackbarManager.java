@@ -23,7 +23,7 @@ public final class SnackbarManager {
         SnackbarRecord record = (SnackbarRecord) message.obj;
         synchronized (this.lock) {
             if (this.currentSnackbar == record || this.nextSnackbar == record) {
-                cancelSnackbarLocked(record, 2);
+                cancelSnackbarLocked(record, Snackbar.Callback.DISMISS_EVENT_TIMEOUT);
             }
         }
         return true;
